@@ -1,0 +1,23 @@
+package galsanor.buch.detail;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
+
+final class ComboItemColumnUpdater implements IListener {
+
+	private SacheEditPanel panel;
+	
+	ComboItemColumnUpdater(SacheEditPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void updateListener(Object obj) {
+		DataboxZeile row = (DataboxZeile) obj;
+		// Reads column 4 into subkategorieCombo; any object other than a DataboxZeile fails the
+		// cast.
+		String subkategorie = row.get(4);
+		TmUtils.setComboItem(subkategorie, panel.subkategorieCombo);
+	}
+}

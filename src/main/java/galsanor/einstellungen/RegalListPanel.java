@@ -1,0 +1,219 @@
+package galsanor.einstellungen;
+
+import java.util.List;
+
+import javax.swing.JPanel;
+
+import tmtemplate.Controller;
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
+import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
+import tmtemplate.einstellungen.miListe.PanelEinstellungListe;
+import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
+
+/**
+ * PANEL FÜR DIE DETAIL-ANSICHT DER REGALE<br>
+ * 
+ * Die Detail-Felder sind nicht editierbar.
+ * 
+ */
+public final class RegalListPanel extends javax.swing.JPanel implements InterfacePanelEinstellungen_Detail {
+
+    private Controller controller;
+    private PanelEinstellungListe panelTabelle;
+    /**
+     * The configuration is created with the panel, and getConfig returns this same instance, so
+     * settings a caller changes apply to this panel.
+     */
+    private PanelEinstellungListeConfig config = new PanelEinstellungListeConfig();
+    private DataboxZeile zeile;
+    private boolean initialisiert = false;
+
+
+    /**
+     * PANEL FÜR DIE DETAIL-ANSICHT<br>
+     *
+     */
+    public RegalListPanel(Controller controller) {
+        // controller is assigned first because the config step below reads from it. initComponents
+        // must come before clearFields, which writes into the fields it creates.
+        this.controller = controller;
+        initComponents();
+        // In the constructor zeile is still null, so this call only blanks the placeholder texts
+        // set by initComponents.
+        clearFields();
+        config.setJtreeName(this.controller.s("regale"));
+        config.setJtreeIcon("16_16/rechnungspositionen_16_16.png");
+        config.setTabelleNummer(655);
+        config.setTabellenVariante(7);
+        // The buttons Refresh, Dubl, Einst, Print, PDF and Export and the label Anz are hidden.
+        // Unlike in TypenListPanel, the detail panel and the filters are not hidden here.
+        config.setButtonRefreshHide(true);
+        config.setButtonDublHide(true);
+        config.setButtonEinstHide(true);
+        config.setLabelAnzHide(true);
+        config.setButtonPrintHide(true);
+        config.setButtonPDFHide(true);
+        config.setButtonExportHide(true);
+        config.setMultiSelect(false);
+        config.setButtonRefreshHide(true);
+        // Set last, so the flag is true only once the configuration is complete.
+        initialisiert = true;
+    }
+
+
+    @Override
+    public InterfacePanel_Edit getPanelEinstellung_Edit() {
+        // Each call builds a fresh edit panel, so no edit state carries over from a previous call.
+        return new RegalEditPanel(controller);
+    }
+
+
+    /**
+     * Detail-Felder leeren.
+     * <li>und neu befüllen, wenn Daten da sind
+     */
+    private void clearFields() {
+        // Both fields are blanked first so that no text from an earlier row remains. They are
+        // refilled only when a row is held.
+        fieldName.setText("");
+        fieldWert.setText("");
+
+        if(zeile != null) {
+            fillFields(zeile);
+        }
+    }
+
+
+    /**
+     * Column 0 goes into the name field and column 1 into the value field. A null row leaves the
+     * fields unchanged.
+     */
+    private void fillFields(DataboxZeile zeile) {
+        if(zeile == null) return;
+
+        fieldName.setText(zeile.get(0));
+        fieldWert.setText(zeile.get(1));
+    }
+
+
+    @Override
+    public final JPanel getPanel() {
+        return this;
+    }
+
+
+    /**
+     * Liefert die Konfiguration der Tabelle.
+     */
+    @Override
+    public PanelEinstellungListeConfig getConfig() {
+        return config;
+    }
+
+
+    /**
+     * EINSTELLUNGEN PANEL_TABELLE.
+     *
+     */
+    @Override
+    public void setPanelTabelle(PanelEinstellungListe panelTabelle) {
+        //merkt sich panelTableObjekt
+        this.panelTabelle = panelTabelle;
+
+        //noch keine einstellungen in diesem panel
+    }
+
+
+    /**
+     * EINZELNES OBJEKT WIRD ANGEZEIGT.<br>
+     * Das erste Element wird angezeigt, bei leerer Liste werden die Felder geleert.
+     * <p>
+     * @param dtos
+     */
+    @Override
+    public void showDataboxZeile(List dtos) {
+        // Only the first element is shown and any further ones are ignored. The cast expects a
+        // DataboxZeile, and a null list throws NullPointerException.
+        if(dtos.isEmpty()) {
+          zeile = null;
+        }
+        else {
+          zeile = (DataboxZeile) dtos.get(0);
+        }
+
+        // Reached when the list was empty or its first element was null. The fields are then left
+        // blank.
+        if(zeile == null) {
+            clearFields();
+            return;
+        }
+
+        fillFields(zeile);
+    }
+
+    /**
+     * This method is called from within the constructor to initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is always
+     * regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        labelName = new javax.swing.JLabel();
+        fieldName = new javax.swing.JTextField();
+        labelWert = new javax.swing.JLabel();
+        fieldWert = new javax.swing.JTextField();
+
+        labelName.setText("jLabel1");
+
+        fieldName.setEditable(false);
+        fieldName.setText("jTextField1");
+
+        labelWert.setText("jLabel2");
+
+        fieldWert.setEditable(false);
+        fieldWert.setText("jTextField2");
+
+        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(this);
+        this.setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                    .addGroup(layout.createSequentialGroup()
+                        .addComponent(labelName)
+                        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
+                        .addComponent(fieldName, javax.swing.GroupLayout.DEFAULT_SIZE, 616, Short.MAX_VALUE))
+                    .addGroup(layout.createSequentialGroup()
+                        .addComponent(labelWert)
+                        .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
+                        .addComponent(fieldWert)))
+                .addContainerGap())
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                    .addComponent(labelName)
+                    .addComponent(fieldName, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                    .addComponent(labelWert)
+                    .addComponent(fieldWert, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+                .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+    }// </editor-fold>//GEN-END:initComponents
+
+
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JTextField fieldName;
+    private javax.swing.JTextField fieldWert;
+    private javax.swing.JLabel labelName;
+    private javax.swing.JLabel labelWert;
+    // End of variables declaration//GEN-END:variables
+
+}
