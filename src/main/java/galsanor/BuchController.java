@@ -45,7 +45,7 @@ public final class BuchController extends Controller
         if (withLangPanel)
         {
             //  --- Auswahl Sprache ---
-            new DialogWizard_Panel_Lang(this);
+            result.add(new DialogWizard_Panel_Lang(this));
         }
 
         // --- Auswahl Datum ---

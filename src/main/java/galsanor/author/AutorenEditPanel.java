@@ -4,6 +4,9 @@ import javax.swing.GroupLayout;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
+import galsanor.forms.panels.AdressKontaktPanel;
+import galsanor.forms.panels.MerkmalePanel;
+import galsanor.forms.panels.StammdatenPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
@@ -24,9 +27,9 @@ public final class AutorenEditPanel extends JPanel implements InterfacePanel_Edi
 	private boolean initialized = false;
 	private InterfaceOpenReiter reiter;
 
-	private BasicDataPanel firstTab;
-	private ContactPanel secondTab;
-	private NotesPanel thirdTab;
+	private StammdatenPanel firstTab;
+	private AdressKontaktPanel secondTab;
+	private MerkmalePanel thirdTab;
 
 	private int id = 0;
 
@@ -49,12 +52,12 @@ public final class AutorenEditPanel extends JPanel implements InterfacePanel_Edi
 		createdTs = TmTimestamp.getCurTimeStamp();
 		updatedTs = createdTs;
 
-		firstTab = new BasicDataPanel(controller);
-		tabbedPane.add(BasicDataPanel.TITLE, firstTab);
-		secondTab = new ContactPanel(controller);
-		tabbedPane.add(ContactPanel.TITLE, secondTab);
-		thirdTab = new NotesPanel(controller);
-		tabbedPane.add(NotesPanel.TITLE, thirdTab);
+		firstTab = new StammdatenPanel(controller);
+		tabbedPane.add(StammdatenPanel.generalLabel, firstTab);
+		secondTab = new AdressKontaktPanel(controller);
+		tabbedPane.add(AdressKontaktPanel.contactTitle, secondTab);
+		thirdTab = new MerkmalePanel(controller);
+		tabbedPane.add(MerkmalePanel.furtherFeaturesTitle, thirdTab);
 
 		initialized = true;
 	}

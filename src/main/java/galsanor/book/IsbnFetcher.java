@@ -34,7 +34,7 @@ public final class IsbnFetcher {
             // Any failure at ISBNdb, including a RuntimeException from parsing, falls through to
             // Open Library. Only Open Library failures reach the caller.
             try {
-                String url = "https://api2.isbndb.com/book/" + number;
+                String url = baseUrl("galsanor.isbndb.base", "https://api2.isbndb.com") + "/book/" + number;
                 Book book = BookParser.parseIsbndb(
                         fetchUrl(url, isbndbKey.trim()));
                 if (book != null) {
@@ -48,7 +48,7 @@ public final class IsbnFetcher {
         }
 
         // 2) Open Library (no key)
-        String url = "https://openlibrary.org/api/books?bibkeys=ISBN:"
+        String url = baseUrl("galsanor.openlibrary.base", "https://openlibrary.org") + "/api/books?bibkeys=ISBN:"
                 + number + "&format=json&jscmd=data";
         // The parser looks up the key "ISBN:" + number, so it must get the same string that was
         // put into bibkeys.
@@ -58,6 +58,11 @@ public final class IsbnFetcher {
 
         TmLog.log("ISBN: found at Open Library.");
         return book;
+    }
+
+    /** The base address from the system property, else the default; without a trailing '/'. */
+    private static String baseUrl(String property, String dflt) {
+        return System.getProperty(property, dflt).replaceAll("/+$", "");
     }
 
     /** GET the url as text. isbndbAuth = Authorization header value (null for Open Library). */

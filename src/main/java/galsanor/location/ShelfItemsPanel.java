@@ -10,6 +10,7 @@ import java.util.List;
 import javax.swing.JPanel;
 
 import galsanor.BuchController;
+import galsanor.einstellungen.RegalEditPanel;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
@@ -68,7 +69,7 @@ public final class ShelfItemsPanel extends JPanel implements InterfacePanelEinst
     }
 
     public final InterfacePanel_Edit getPanelEinstellung_Edit() {
-        return new LocationEditPanel(gui, null, null);
+        return new RegalEditPanel(gui);
     }
 
     /**

@@ -13,7 +13,7 @@ final class ActionDelegateA implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes each button event unchanged to the panel's performA method.
-		panel.performA(e);
+		// Passes each button event unchanged to the panel's typeButtonActionPerformed method.
+		panel.typeButtonActionPerformed(e);
 	}
 }

@@ -13,7 +13,7 @@ final class ActionDelegateB implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes each button event unchanged to the panel's performB method.
-		panel.performB(e);
+		// Passes each button event unchanged to the panel's kategorieComboActionPerformed method.
+		panel.kategorieComboActionPerformed(e);
 	}
 }

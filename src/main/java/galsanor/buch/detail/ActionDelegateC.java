@@ -13,7 +13,7 @@ final class ActionDelegateC implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes each button event unchanged to the panel's performC method.
-		panel.performC(e);
+		// Passes each button event unchanged to the panel's kategorieButtonActionPerformed method.
+		panel.kategorieButtonActionPerformed(e);
 	}
 }

@@ -13,7 +13,7 @@ final class ActionDelegateD implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes each button event unchanged to the panel's performD method.
-		panel.performD(e);
+		// Passes each button event unchanged to the panel's subkategorieButtonActionPerformed method.
+		panel.subkategorieButtonActionPerformed(e);
 	}
 }

@@ -13,7 +13,7 @@ final class ActionDelegateE implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes each button event unchanged to the panel's performE method.
-		panel.performE(e);
+		// Passes each button event unchanged to the panel's regalComboActionPerformed method.
+		panel.regalComboActionPerformed(e);
 	}
 }

@@ -13,7 +13,7 @@ final class ActionDelegateF implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes each button event unchanged to the panel's performF method.
-		panel.performF(e);
+		// Passes each button event unchanged to the panel's kastenComboActionPerformed method.
+		panel.kastenComboActionPerformed(e);
 	}
 }

@@ -12,7 +12,7 @@ final class ActionDelegateG implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes each button event unchanged to the panel's performG method.
-		panel.performG(e);
+		// Passes each button event unchanged to the panel's ordnerComboActionPerformed method.
+		panel.ordnerComboActionPerformed(e);
 	}
 }

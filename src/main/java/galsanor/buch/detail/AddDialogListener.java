@@ -8,7 +8,7 @@ import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 
-import galsanor.einstellungen.AuthorPanel;
+import galsanor.author.AutorenPanel;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.tabelle.TabellenModell;
 import tmtemplate.databox.tabelle.TmTabelle;
@@ -41,7 +41,7 @@ final class AddDialogListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent e)
     {
-        AuthorPanel authorPanel = new AuthorPanel(outer.controller);
+        AutorenPanel authorPanel = new AutorenPanel(outer.controller);
         // The config is changed before the dialog is built, so the picker opens at 650x600 with
         // its detail part hidden.
         PanelEinstellungListeConfig config = authorPanel.getConfig();

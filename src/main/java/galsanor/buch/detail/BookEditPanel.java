@@ -29,7 +29,7 @@ public final class BookEditPanel extends javax.swing.JPanel implements Interface
     private SacheEditPanel detailTab;
     private BookDetailPanel secondTab;
     private LoanPanel thirdTab;
-    private BookExtraPanel fourthTab;
+    private ExtraFieldsPanel fourthTab;
     InterfaceOpenReiter tabOpener;
     /**
      * Passed unchanged to add and updateTabelle on every save; nothing here changes it.
@@ -110,8 +110,8 @@ public final class BookEditPanel extends javax.swing.JPanel implements Interface
         thirdTab = new LoanPanel(controller, this, row, objId, timestamp);
         jTabbedPane1.add(LoanPanel.loanTypeName, thirdTab);
 
-        fourthTab = new BookExtraPanel(controller, this, row);
-        jTabbedPane1.add(BookExtraPanel.labelText, fourthTab);
+        fourthTab = new ExtraFieldsPanel(controller, this, row);
+        jTabbedPane1.add(ExtraFieldsPanel.sectionTitle, fourthTab);
 
         refreshTabColors();
 
@@ -123,14 +123,14 @@ public final class BookEditPanel extends javax.swing.JPanel implements Interface
             row_in.setId(objId);
         }
 
-        detailTab.setGuiToObj(row_in);
-        secondTab.setGuiToObj(row_in);
-        thirdTab.setGuiToObj(row_in);
-        fourthTab.setGuiToObj(row_in);
+        detailTab.saveToRow(row_in);
+        secondTab.saveToRow(row_in);
+        thirdTab.saveToRow(row_in);
+        fourthTab.saveFields(row_in);
     }
 
     public final boolean sindEingabenKorrekt() {
-        if (!detailTab.sindEingabenKorrekt()) {
+        if (!detailTab.checkInput()) {
             return false;
         }
 
@@ -165,7 +165,7 @@ public final class BookEditPanel extends javax.swing.JPanel implements Interface
             } else {
                 jTabbedPane1.setForegroundAt(2, color);
             }
-            if (fourthTab.isFormEmpty()) {
+            if (fourthTab.areAllFieldsEmpty()) {
                 jTabbedPane1.setForegroundAt(3, gray);
             } else {
                 jTabbedPane1.setForegroundAt(3, color);

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to BookDetailPanel.addRowListener and keeps no state.
+ * Forwards every click to BookDetailPanel.selectPathButtonActionPerformed and keeps no state.
  */
 final class BookTableAddListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class BookTableAddListener implements ActionListener
 	@Override
     public final void actionPerformed(ActionEvent evt)
 	{
-		inner.addRowListener(evt);
+		BookDetailPanel.selectPathButtonActionPerformed(inner, evt);
 	}
 }

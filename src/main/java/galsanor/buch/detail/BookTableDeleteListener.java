@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to BookDetailPanel.deleteRowListener and keeps no state of its own.
+ * Forwards every click to BookDetailPanel.editButtonActionPerformed and keeps no state of its own.
  */
 final class BookTableDeleteListener implements ActionListener 
 {
@@ -18,6 +18,6 @@ final class BookTableDeleteListener implements ActionListener
 	@Override
     public final void actionPerformed(ActionEvent evt) 
 	{
-       inner.deleteRowListener(evt);
+       BookDetailPanel.editButtonActionPerformed(inner, evt);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to BookDetailPanel.editRowListener and keeps no state of its own.
+ * Forwards every click to BookDetailPanel.settingsButtonActionPerformed and keeps no state of its own.
  */
 final class BookTableEditListener implements ActionListener 
 {
@@ -18,6 +18,6 @@ final class BookTableEditListener implements ActionListener
 	@Override
     public final void actionPerformed(ActionEvent evt)
 	{
-       inner.editRowListener(evt);
+       BookDetailPanel.settingsButtonActionPerformed(inner, evt);
 	}
 }

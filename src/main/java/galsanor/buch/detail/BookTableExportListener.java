@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to BookDetailPanel.exportCsvListener and keeps no state of its own.
+ * Forwards every click to BookDetailPanel.addButtonActionPerformed and keeps no state of its own.
  */
 final class BookTableExportListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class BookTableExportListener implements ActionListener
 	@Override
     public final void actionPerformed(ActionEvent evt) 
 	{
-       inner.exportCsvListener(evt);
+       BookDetailPanel.addButtonActionPerformed(inner, evt);
 	}
 }

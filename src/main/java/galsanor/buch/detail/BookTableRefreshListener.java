@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to BookDetailPanel.refreshUIRowListener and keeps no state of its own.
+ * Forwards every click to BookDetailPanel.deleteButtonActionPerformed and keeps no state of its own.
  */
 final class BookTableRefreshListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class BookTableRefreshListener implements ActionListener
 	@Override
     public final void actionPerformed(ActionEvent evt)
 	{
-        inner.refreshUIRowListener(evt);
+        BookDetailPanel.deleteButtonActionPerformed(inner, evt);
 	}
 }

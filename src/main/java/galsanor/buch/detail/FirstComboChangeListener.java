@@ -16,6 +16,9 @@ final class FirstComboChangeListener implements ItemListener {
     @Override
     public final void itemStateChanged(ItemEvent e) {
         if (e.getStateChange() == ItemEvent.SELECTED) {
+            if (!panel.initialized) {
+                return;
+            }
             String arg1 = TmUtils.getComboValue(panel.gebaeudeCombo);
             // Only the first level is kept; all lower levels are cleared.
             String arg2 = "";

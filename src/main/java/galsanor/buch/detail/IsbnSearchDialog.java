@@ -23,9 +23,9 @@ import javax.swing.WindowConstants;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
-import galsanor.gui.MainWindow;
-import galsanor.isbn.IsbnBookData;
-import galsanor.isbn.IsbnDbClient;
+import galsanor.app.MainFrame;
+import galsanor.book.Book;
+import galsanor.book.IsbnFetcher;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxTabelle;
@@ -190,7 +190,7 @@ public final class IsbnSearchDialog extends JDialog {
      * Only the trimmed text is checked for emptiness, but the untrimmed text is what gets passed
      * to the lookup.
      */
-    private void searchButtonActionPerformed(ActionEvent evt) {
+    void searchButtonActionPerformed(ActionEvent evt) {
         if (isbnField.getText().trim().isEmpty()) {
             controller.showFehler(controller.s("folgende_felder_duerfen_nicht_leer_sein") + ": " + controller.s("isbn"));
             return;
@@ -200,9 +200,9 @@ public final class IsbnSearchDialog extends JDialog {
         // the error path and the success path.
         controller.setCursorWait(this);
         String isbn = isbnField.getText();
-        IsbnBookData book;
+        Book book;
         try {
-            book = IsbnDbClient.lookup(controller.getDBEinstellung("isbndb.com.kennung"), isbn);
+            book = IsbnFetcher.findBook(controller.getDBEinstellung("isbndb.com.kennung"), isbn);
         } catch (Exception e) {
             controller.setCursorDefault(this);
             TmLog.log(e.toString());
@@ -217,40 +217,40 @@ public final class IsbnSearchDialog extends JDialog {
         controller.setCursorDefault(this);
     }
 
-    private void fillFields(IsbnBookData book) {
-        nameField.setText(book.getName());
-        titleField.setText(book.getTitle());
-        descriptionField.setText(book.getDescription());
+    private void fillFields(Book book) {
+        nameField.setText(book.getTitle());
+        titleField.setText(book.getTitleLong());
+        descriptionField.setText(book.getSummary());
         languageField.setText(book.getLanguage());
-        publisherField.setText(book.getPublisher());
+        publisherField.setText(book.getPublisherName());
         // Only non-empty lines are kept, each ending in a newline. Lines "a", "" and "c" give
         // "a\nc\n".
         String comment = "";
-        if (!book.getCommentLine1().isEmpty()) {
-            comment = comment + book.getCommentLine1() + "\n";
+        if (!book.getPublisherText().isEmpty()) {
+            comment = comment + book.getPublisherText() + "\n";
         }
-        if (!book.getCommentLine2().isEmpty()) {
-            comment = comment + book.getCommentLine2() + "\n";
+        if (!book.getPhysicalDescriptionText().isEmpty()) {
+            comment = comment + book.getPhysicalDescriptionText() + "\n";
         }
-        if (!book.getCommentLine3().isEmpty()) {
-            comment = comment + book.getCommentLine3() + "\n";
+        if (!book.getNotes().isEmpty()) {
+            comment = comment + book.getNotes() + "\n";
         }
         commentArea.setText(comment);
-        extraField1.setText(book.getExtraField1());
-        extraField2.setText(book.getExtraField2());
-        extraField3.setText(book.getExtraField3());
-        extraField4.setText(book.getExtraField4());
-        extraField5.setText(book.getExtraField5());
-        extraField6.setText(book.getExtraField6());
-        extraField7.setText(book.getExtraField7());
-        extraField8.setText(book.getExtraField8());
-        extraField9.setText(book.getExtraField9());
-        extraField10.setText(book.getExtraField10());
+        extraField1.setText(book.getIsbn13());
+        extraField2.setText(book.getIsbn10());
+        extraField3.setText(book.getEditionInfo());
+        extraField4.setText(book.getDeweyDecimal());
+        extraField5.setText(book.getDeweyNormal());
+        extraField6.setText(book.getLccNumber());
+        extraField7.setText(book.getUrlsText());
+        extraField8.setText(book.getBookId());
+        extraField9.setText(book.getAwardsText());
+        extraField10.setText(book.getTitleLatin());
         fillAuthorTable(book);
     }
 
     @SuppressWarnings("unchecked")
-    private void fillAuthorTable(IsbnBookData book) {
+    private void fillAuthorTable(Book book) {
         // Rows are removed from the last index down, so the indices still to be removed do not
         // shift.
         DefaultTableModel model = (DefaultTableModel) authorTable.getModel();
@@ -291,9 +291,9 @@ public final class IsbnSearchDialog extends JDialog {
      * dialog field to column mapping is: ISBN 25, name 6, title 7, description 10, language 21,
      * publisher 14, comment 11, extra fields 1 to 10 go to columns 41 to 50.
      */
-    private void addButtonActionPerformed(ActionEvent evt) {
+    void addButtonActionPerformed(ActionEvent evt) {
         DataboxZeile book = controller.newDto();
-        String defaultValue = BookDefaults.defaultValue(controller);
+        String defaultValue = SacheEditPanel.generateNummer(controller);
         // Columns 0 and 1 each get their own timestamp call.
         book.set(0, TmTimestamp.getCurTimeStamp());
         book.set(1, TmTimestamp.getCurTimeStamp());
@@ -331,8 +331,8 @@ public final class IsbnSearchDialog extends JDialog {
         for (int i = 0; i < authorTable.getRowCount(); i++) {
             addAuthor(book, (String) authorTable.getValueAt(i, 0));
         }
-        // Assumes the controller's GUI is a MainWindow.
-        MainWindow gui = (MainWindow) controller.getGui();
+        // Assumes the controller's GUI is a MainFrame.
+        MainFrame gui = (MainFrame) controller.getGui();
         gui.refreshTable();
         gui.updateView();
         gui.selectRow(book);
@@ -389,7 +389,7 @@ public final class IsbnSearchDialog extends JDialog {
      * Only hides the dialog. The window close button disposes it instead, because of
      * DISPOSE_ON_CLOSE.
      */
-    private void cancelButtonActionPerformed(ActionEvent evt) {
+    void cancelButtonActionPerformed(ActionEvent evt) {
         setVisible(false);
     }
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to SacheEditPanel.addSachenListener and keeps no state of its own.
+ * Forwards every click to SacheEditPanel.standortButtonActionPerformed and keeps no state of its own.
  */
 final class ItemAddListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ItemAddListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent e)
     {
-        inner.addSachenListener(e);
+        inner.standortButtonActionPerformed(e);
     }
 }

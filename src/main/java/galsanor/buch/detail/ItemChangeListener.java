@@ -18,6 +18,6 @@ final class ItemChangeListener implements PropertyChangeListener
 	@Override
 	public final void propertyChange(PropertyChangeEvent evt)
 	{
-		inner.datenCHFreigeberListener(evt);
+		inner.gebaeudeComboPropertyChange(evt);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to SacheEditPanel.closeListener and keeps no state.
+ * Forwards every click to SacheEditPanel.schrankComboActionPerformed and keeps no state.
  */
 final class ItemCloseListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ItemCloseListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent evt)
 	{
-       inner.closeListener(evt);
+       inner.schrankComboActionPerformed(evt);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to SacheEditPanel.editSachenListener and keeps no state of its own.
+ * Forwards every click to SacheEditPanel.gebaeudeComboActionPerformed and keeps no state of its own.
  */
 final class ItemEditListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ItemEditListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent e)
     {
-        inner.editSachenListener(e);
+        inner.gebaeudeComboActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every click to SacheEditPanel.remSachenListener and keeps no state.
+ * Forwards every click to SacheEditPanel.raumComboActionPerformed and keeps no state.
  */
 final class ItemRemoveListener implements ActionListener
 {
@@ -18,6 +18,6 @@ final class ItemRemoveListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent ev)
 	{
-		inner.remSachenListener(ev);
+		inner.raumComboActionPerformed(ev);
 	}
 }

@@ -22,10 +22,10 @@ import javax.swing.LayoutStyle;
 import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
-import galsanor.buch.listen.KategorieListe;
-import galsanor.buch.listen.StandortListe;
-import galsanor.buch.listen.SubkategorieListe;
-import galsanor.buch.listen.TypListe;
+import galsanor.einstellungen.CategoryPanel;
+import galsanor.einstellungen.RegalListPanel;
+import galsanor.einstellungen.SubkategorieDetailPanel;
+import galsanor.einstellungen.TypenListPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -120,7 +120,7 @@ public final class SacheEditPanel extends JPanel
     typeCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
     typeButton.setText("jButton1");
-    typeButton.addActionListener(new TypButtonListener(this));
+    typeButton.addActionListener(new ActionDelegateA(this));
 
     nameField.setText("jTextField1");
 
@@ -133,15 +133,15 @@ public final class SacheEditPanel extends JPanel
     kategorieLabel.setText("Kategorie:");
 
     kategorieCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    kategorieCombo.addActionListener(new KategorieComboListener(this));
+    kategorieCombo.addActionListener(new ActionDelegateB(this));
 
     kategorieButton.setText("jButton2");
-    kategorieButton.addActionListener(new KategorieButtonListener(this));
+    kategorieButton.addActionListener(new ActionDelegateC(this));
 
     subkategorieLabel.setText("Subkategorie:");
 
     subkategorieButton.setText("jButton3");
-    subkategorieButton.addActionListener(new SubkategorieButtonListener(this));
+    subkategorieButton.addActionListener(new ActionDelegateD(this));
 
     subkategorieCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
@@ -290,15 +290,15 @@ public final class SacheEditPanel extends JPanel
 
     regalCombo.setEditable(true);
     regalCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    regalCombo.addActionListener(new RegalComboListener(this));
+    regalCombo.addActionListener(new ActionDelegateE(this));
 
     kastenCombo.setEditable(true);
     kastenCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    kastenCombo.addActionListener(new KastenComboListener(this));
+    kastenCombo.addActionListener(new ActionDelegateF(this));
 
     ordnerCombo.setEditable(true);
     ordnerCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    ordnerCombo.addActionListener(new OrdnerComboListener(this));
+    ordnerCombo.addActionListener(new ActionDelegateG(this));
 
     GroupLayout standortPanelLayout = new GroupLayout(standortPanel);
     standortPanel.setLayout(standortPanelLayout);
@@ -388,14 +388,14 @@ public final class SacheEditPanel extends JPanel
 
 /**
  * Opens the type list editor with its detail panel hidden, at 550 by 600. Results come back
- * through TypDialogListener.
+ * through ComboItemUpdater.
  */
 void typeButtonActionPerformed(ActionEvent evt) { 
-  TypListe liste = new TypListe(cont);
+  TypenListPanel liste = new TypenListPanel(cont);
   PanelEinstellungListeConfig config = liste.getConfig();
   config.setPanelDetailHide(true);
   config.setDialogSize(new Dimension(550, 600));
-  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, null), new TypDialogListener(this));
+  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, null), new ComboItemUpdater(this));
   dial.setVisible(true);
 }
 
@@ -407,11 +407,11 @@ void kategorieComboActionPerformed(ActionEvent evt) {
  * Same dialog pattern as for the type, using the category list.
  */
 void kategorieButtonActionPerformed(ActionEvent evt) { 
-  KategorieListe liste = new KategorieListe(cont);
+  CategoryPanel liste = new CategoryPanel(cont);
   PanelEinstellungListeConfig config = liste.getConfig();
   config.setPanelDetailHide(true);
   config.setDialogSize(new Dimension(550, 600));
-  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, null), new KategorieDialogListener(this));
+  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, null), new ComboItemRefreshUpdater(this));
   dial.setVisible(true);
 }
 
@@ -421,14 +421,14 @@ void kategorieButtonActionPerformed(ActionEvent evt) {
  */
 void subkategorieButtonActionPerformed(ActionEvent evt) { 
   String kat = getKategorieValue();
-  SubkategorieListe liste = new SubkategorieListe(cont, kat);
+  SubkategorieDetailPanel liste = new SubkategorieDetailPanel(cont, kat);
   PanelEinstellungListeConfig config = liste.getConfig();
   config.setPanelDetailHide(true);
   config.setDialogSize(new Dimension(550, 600));
   //Nur Subkategorien der gewaehlten Kategorie anzeigen
   PanelEinstellungListe_Filter_BenDef filter = new PanelEinstellungListe_Filter_BenDef(cont);
   filter.addBedingung(2, kat);
-  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, filter), new SubkategorieDialogListener(this));
+  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, filter), new ComboItemColumnUpdater(this));
   dial.setVisible(true);
 }
 
@@ -436,12 +436,12 @@ void subkategorieButtonActionPerformed(ActionEvent evt) {
  * Wider than the other list dialogs (950 by 600). It gets an empty user-defined filter.
  */
 void standortButtonActionPerformed(ActionEvent evt) { 
-  StandortListe liste = new StandortListe(cont);
+  RegalListPanel liste = new RegalListPanel(cont);
   PanelEinstellungListeConfig config = liste.getConfig();
   config.setPanelDetailHide(true);
   config.setDialogSize(new Dimension(950, 600));
   PanelEinstellungListe_Filter_BenDef filter = new PanelEinstellungListe_Filter_BenDef(cont);
-  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, filter), new StandortDialogListener(this));
+  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, filter), new ComboItemsUpdater(this));
   dial.setVisible(true);
 }
 
@@ -554,7 +554,7 @@ void ordnerComboActionPerformed(ActionEvent evt) {
     // again further down with that row's own location.
     fillStandort(gebaeude, raum, schrank, regal, kasten, ordner);
 
-    if (initialized) {
+    if (!initialized) {
       gebaeudeCombo.addItemListener(new FirstComboChangeListener(this));
       raumCombo.addItemListener(new SecondComboChangeListener(this));
       

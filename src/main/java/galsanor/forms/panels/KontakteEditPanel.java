@@ -21,9 +21,9 @@ public final class KontakteEditPanel extends JPanel implements InterfacePanel_Ed
    private InterfaceOpenReiter      openReiter;
    private DataboxZeile             zeile;
    private boolean                  initialisiert;
-   private KontaktDatenTab          datenTab;
-   private KontaktInfoTab           infoTab;
-   private KontaktZusatzTab         zusatzTab;
+   private StammdatenPanel          datenTab;
+   private AdressKontaktPanel           infoTab;
+   private MerkmalePanel         zusatzTab;
    private String                   erstellt;
    private String                   geaendert;
    private int                      id;
@@ -43,12 +43,12 @@ public final class KontakteEditPanel extends JPanel implements InterfacePanel_Ed
       // A new contact gets the construction time for both the created and the changed timestamp.
       this.erstellt = TmTimestamp.getCurTimeStamp();
       this.geaendert = this.erstellt;
-      this.datenTab = new KontaktDatenTab(controller);
-      this.tabbedPane.add(KontaktDatenTab.titel, this.datenTab);
-      this.infoTab = new KontaktInfoTab(controller);
-      this.tabbedPane.add(KontaktInfoTab.titel, this.infoTab);
-      this.zusatzTab = new KontaktZusatzTab(controller);
-      this.tabbedPane.add(KontaktZusatzTab.titel, this.zusatzTab);
+      this.datenTab = new StammdatenPanel(controller);
+      this.tabbedPane.add(StammdatenPanel.generalLabel, this.datenTab);
+      this.infoTab = new AdressKontaktPanel(controller);
+      this.tabbedPane.add(AdressKontaktPanel.contactTitle, this.infoTab);
+      this.zusatzTab = new MerkmalePanel(controller);
+      this.tabbedPane.add(MerkmalePanel.furtherFeaturesTitle, this.zusatzTab);
       this.initialisiert = true;
    }
 
@@ -79,9 +79,9 @@ public final class KontakteEditPanel extends JPanel implements InterfacePanel_Ed
          if (!databoxZeile.get(2).isEmpty()) this.geaendert = databoxZeile.get(2);
       }
 
-      this.datenTab.setObjToGui(databoxZeile, this.id);
-      this.infoTab.setObjToGui(databoxZeile, this.id);
-      this.zusatzTab.setObjToGui(databoxZeile, this.id);
+      this.datenTab.loadData(databoxZeile, this.id);
+      this.infoTab.loadData(databoxZeile, this.id);
+      this.zusatzTab.loadData(databoxZeile, this.id);
    }
 
    @Override
@@ -96,8 +96,8 @@ public final class KontakteEditPanel extends JPanel implements InterfacePanel_Ed
       } else {
          databoxZeile.set(2, TmTimestamp.getCurTimeStamp());
       }
-      this.datenTab.setGuiToObj(databoxZeile);
-      this.zusatzTab.setGuiToObj(databoxZeile);
+      this.datenTab.saveData(databoxZeile);
+      this.zusatzTab.saveData(databoxZeile);
    }
 
    @Override

@@ -119,7 +119,7 @@ public final class StammdatenPanel extends javax.swing.JPanel {
         // Runs on every save, whether or not the salutation selection changed.
         Databox_Combobox.saveComboToDataboxLookup(
                     c, anredeCombo, 
-                    682, 
+                    642, 
                     0,
                     2);
         

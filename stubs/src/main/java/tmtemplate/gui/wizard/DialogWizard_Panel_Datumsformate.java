@@ -1,0 +1,17 @@
+/*
+ * Plain stand-in for a page of the application framework's set-up wizard (see README: stubs/).
+ */
+package tmtemplate.gui.wizard;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import tmtemplate.Controller;
+
+public class DialogWizard_Panel_Datumsformate extends JPanel
+{
+    public DialogWizard_Panel_Datumsformate(Controller c)
+    {
+        add(new JLabel(c.s("datumsformate")));
+    }
+}
