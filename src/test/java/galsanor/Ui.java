@@ -1,0 +1,171 @@
+package galsanor;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import galsanor.app.MainFrame;
+import tmtemplate.databox.Databox;
+
+/** Test helper: starts the program in a fresh data folder and drives its windows. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** A fresh user.home, as the README's start command sets it. */
+    public static File freshHome() throws Exception {
+        File root = new File(System.getProperty("user.home"));
+        root.mkdirs();
+        File home = Files.createTempDirectory(root.toPath(), "home").toFile();
+        System.setProperty("user.home", home.getPath());
+        return home;
+    }
+
+    /** Starts the program as a user does, in a fresh data folder, and returns its main window. */
+    public static MainFrame start() throws Exception {
+        freshHome();
+        return restart();
+    }
+
+    /** Starts the program again in the current data folder. */
+    public static MainFrame restart() throws Exception {
+        closeAll();
+        GalsaNor.main(new String[] { "de" });
+        return edt(() -> {
+            for (Frame f : Frame.getFrames())
+                if (f instanceof MainFrame && f.isShowing())
+                    return (MainFrame) f;
+            throw new AssertionError("no main window");
+        });
+    }
+
+    /** What the program has stored, read back as the next start reads it. */
+    public static Databox stored() {
+        return new BuchController("tm01_buch", "test").getData();
+    }
+
+    public static void closeAll() throws Exception {
+        edt(() -> {
+            for (Window w : Window.getWindows())
+                w.dispose();
+        });
+    }
+
+    public static void edt(Runnable r) throws Exception {
+        if (SwingUtilities.isEventDispatchThread())
+            r.run();
+        else
+            SwingUtilities.invokeAndWait(r);
+    }
+
+    public static <T> T edt(Callable<T> c) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        edt(() -> {
+            try {
+                result.set(c.call());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return result.get();
+    }
+
+    /** Runs r on the event thread without waiting, for actions that open a modal dialog. */
+    public static void later(Runnable r) {
+        SwingUtilities.invokeLater(r);
+    }
+
+    /** Waits for the top-most showing dialog. */
+    public static JDialog dialog() throws Exception {
+        for (int i = 0; i < 200; i++) {
+            JDialog top = edt(() -> {
+                JDialog found = null;
+                for (Window w : Window.getWindows())
+                    if (w instanceof JDialog && w.isShowing() && (found == null || isOwnedBy(w, found)))
+                        found = (JDialog) w;
+                return found;
+            });
+            if (top != null)
+                return top;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static boolean isOwnedBy(Window w, Window owner) {
+        for (Window o = w.getOwner(); o != null; o = o.getOwner())
+            if (o == owner)
+                return true;
+        return false;
+    }
+
+    /** Answers the showing option dialog with the option and returns its message. */
+    public static String answer(int option) throws Exception {
+        JDialog d = dialog();
+        JOptionPane pane = find(d, JOptionPane.class, p -> true);
+        String message = String.valueOf(pane.getMessage());
+        edt(() -> pane.setValue(option));
+        waitClosed(d);
+        return message;
+    }
+
+    public static void waitClosed(Window w) throws Exception {
+        for (int i = 0; i < 200 && edt(w::isShowing); i++)
+            Thread.sleep(50);
+        edt(() -> { });
+    }
+
+    public static <T extends Component> T find(Container root, Class<T> type, Predicate<T> p) throws Exception {
+        List<T> all = findAll(root, type, p);
+        if (all.isEmpty())
+            throw new AssertionError("no " + type.getSimpleName() + " in " + root.getClass().getSimpleName());
+        return all.get(0);
+    }
+
+    public static <T extends Component> List<T> findAll(Container root, Class<T> type, Predicate<T> p) throws Exception {
+        return edt(() -> {
+            List<T> result = new ArrayList<>();
+            collect(root, type, p, result);
+            return result;
+        });
+    }
+
+    private static <T extends Component> void collect(Component c, Class<T> type, Predicate<T> p, List<T> result) {
+        if (type.isInstance(c) && p.test(type.cast(c)))
+            result.add(type.cast(c));
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                collect(child, type, p, result);
+    }
+
+    /** The button or menu item with this text or tool tip. */
+    public static AbstractButton button(Container root, String text) throws Exception {
+        return find(root, AbstractButton.class,
+                b -> text.equals(b.getText()) || text.equals(b.getToolTipText()));
+    }
+
+    public static void click(Container root, String text) throws Exception {
+        AbstractButton b = button(root, text);
+        edt(() -> b.doClick());
+    }
+
+    /** Clicks without waiting, for a button that opens a modal dialog. */
+    public static void clickLater(Container root, String text) throws Exception {
+        AbstractButton b = button(root, text);
+        later(b::doClick);
+    }
+}
