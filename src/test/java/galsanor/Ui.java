@@ -45,7 +45,7 @@ public final class Ui {
     public static MainFrame restart() throws Exception {
         closeAll();
         GalsaNor.main(new String[] { "de" });
-        return edt(() -> {
+        return get(() -> {
             for (Frame f : Frame.getFrames())
                 if (f instanceof MainFrame && f.isShowing())
                     return (MainFrame) f;
@@ -65,22 +65,28 @@ public final class Ui {
         });
     }
 
-    public static void edt(Runnable r) throws Exception {
+    /** Work for the event thread that may throw. */
+    public interface Action {
+        void run() throws Exception;
+    }
+
+    public static void edt(Action a) throws Exception {
+        Runnable r = () -> {
+            try {
+                a.run();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        };
         if (SwingUtilities.isEventDispatchThread())
             r.run();
         else
             SwingUtilities.invokeAndWait(r);
     }
 
-    public static <T> T edt(Callable<T> c) throws Exception {
+    public static <T> T get(Callable<T> c) throws Exception {
         AtomicReference<T> result = new AtomicReference<>();
-        edt(() -> {
-            try {
-                result.set(c.call());
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        edt(() -> result.set(c.call()));
         return result.get();
     }
 
@@ -92,7 +98,7 @@ public final class Ui {
     /** Waits for the top-most showing dialog. */
     public static JDialog dialog() throws Exception {
         for (int i = 0; i < 200; i++) {
-            JDialog top = edt(() -> {
+            JDialog top = get(() -> {
                 JDialog found = null;
                 for (Window w : Window.getWindows())
                     if (w instanceof JDialog && w.isShowing() && (found == null || isOwnedBy(w, found)))
@@ -124,7 +130,7 @@ public final class Ui {
     }
 
     public static void waitClosed(Window w) throws Exception {
-        for (int i = 0; i < 200 && edt(w::isShowing); i++)
+        for (int i = 0; i < 200 && get(w::isShowing); i++)
             Thread.sleep(50);
         edt(() -> { });
     }
@@ -137,7 +143,7 @@ public final class Ui {
     }
 
     public static <T extends Component> List<T> findAll(Container root, Class<T> type, Predicate<T> p) throws Exception {
-        return edt(() -> {
+        return get(() -> {
             List<T> result = new ArrayList<>();
             collect(root, type, p, result);
             return result;
@@ -150,6 +156,21 @@ public final class Ui {
         if (c instanceof Container)
             for (Component child : ((Container) c).getComponents())
                 collect(child, type, p, result);
+    }
+
+    /** The value of a field of the object, private ones included. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     /** The button or menu item with this text or tool tip. */
