@@ -27,8 +27,10 @@ public final class Ui {
     }
 
     /** A fresh user.home, as the README's start command sets it. */
+    private static final File ROOT = new File(System.getProperty("user.home"));
+
     public static File freshHome() throws Exception {
-        File root = new File(System.getProperty("user.home"));
+        File root = ROOT;
         root.mkdirs();
         File home = Files.createTempDirectory(root.toPath(), "home").toFile();
         System.setProperty("user.home", home.getPath());
@@ -93,6 +95,22 @@ public final class Ui {
     /** Runs r on the event thread without waiting, for actions that open a modal dialog. */
     public static void later(Runnable r) {
         SwingUtilities.invokeLater(r);
+    }
+
+    /** In the showing pick dialog, selects the first row that matches and confirms it. */
+    public static void pick(Predicate<tmtemplate.databox.DataboxZeile> row) throws Exception {
+        JDialog d = dialog();
+        javax.swing.JTable t = find(d, javax.swing.JTable.class, x -> true);
+        tmtemplate.databox.tabelle.TabellenModell m = (tmtemplate.databox.tabelle.TabellenModell) t.getModel();
+        edt(() -> {
+            for (int i = 0; i < t.getRowCount(); i++)
+                if (row.test(m.getObjNachIndex(i))) {
+                    t.setRowSelectionInterval(i, i);
+                    break;
+                }
+        });
+        click(d, "ok");
+        waitClosed(d);
     }
 
     /** Waits for the top-most showing dialog. */
