@@ -139,12 +139,27 @@ public final class Ui {
 
     /** Answers the showing option dialog with the option and returns its message. */
     public static String answer(int option) throws Exception {
-        JDialog d = dialog();
-        JOptionPane pane = find(d, JOptionPane.class, p -> true);
-        String message = String.valueOf(pane.getMessage());
-        edt(() -> pane.setValue(option));
-        waitClosed(d);
-        return message;
+        for (int i = 0; i < 200; i++) {
+            JOptionPane pane = get(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof JDialog && w.isShowing()) {
+                        List<JOptionPane> panes = new ArrayList<>();
+                        collect(w, JOptionPane.class, p -> true, panes);
+                        if (!panes.isEmpty())
+                            return panes.get(0);
+                    }
+                return null;
+            });
+            if (pane != null) {
+                Window d = SwingUtilities.getWindowAncestor(pane);
+                String message = String.valueOf(pane.getMessage());
+                edt(() -> pane.setValue(option));
+                waitClosed(d);
+                return message;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no message");
     }
 
     public static void waitClosed(Window w) throws Exception {
