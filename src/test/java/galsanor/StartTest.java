@@ -67,6 +67,25 @@ class StartTest {
     }
 
     @Test
+    void languageChosenInTheMenuIsUsedAtTheNextStart() throws Exception {
+        javax.swing.JMenu languages = Ui.start().getJMenuBar().getMenu(1);
+        assertEquals(languageCount(), languages.getItemCount());
+        Ui.edt(() -> {
+            for (int i = 0; i < languages.getItemCount(); i++)
+                if (languages.getItem(i).getText().equals("fr"))
+                    languages.getItem(i).doClick();
+        });
+        Ui.restart();
+        assertEquals("fr", tmtemplate.TmTemplate.getLang());
+    }
+
+    private static int languageCount() throws Exception {
+        java.lang.reflect.Field f = GalsaNor.class.getDeclaredField("languageCodes");
+        f.setAccessible(true);
+        return ((List) f.get(null)).size();
+    }
+
+    @Test
     void wizardShowsTheLanguagePageOnlyWhenAsked() throws Exception {
         Ui.freshHome();
         BuchController c = new BuchController("tm01_buch", "test");
