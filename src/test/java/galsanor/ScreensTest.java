@@ -70,11 +70,7 @@ class ScreensTest {
     }
 
     DataboxZeile addRow(int tabNr, String... fields) throws Exception {
-        DataboxZeile row = c.newDto();
-        for (int i = 0; i < fields.length; i++)
-            row.set(i, fields[i]);
-        Ui.edt(() -> c.getData().add(tabNr, row));
-        return row;
+        return Ui.addRow(c, tabNr, fields);
     }
 
     DataboxZeile addItem(String name) throws Exception {

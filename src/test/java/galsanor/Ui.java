@@ -60,6 +60,15 @@ public final class Ui {
         return new BuchController("tm01_buch", "test").getData();
     }
 
+    /** Stores a row in a table of the running program, as its screens do. */
+    public static tmtemplate.databox.DataboxZeile addRow(BuchController c, int tabNr, String... fields) throws Exception {
+        tmtemplate.databox.DataboxZeile row = c.newDto();
+        for (int i = 0; i < fields.length; i++)
+            row.set(i, fields[i]);
+        edt(() -> c.getData().add(tabNr, row));
+        return row;
+    }
+
     public static void closeAll() throws Exception {
         edt(() -> {
             for (Window w : Window.getWindows())

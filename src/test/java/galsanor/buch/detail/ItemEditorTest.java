@@ -45,11 +45,7 @@ class ItemEditorTest {
     }
 
     DataboxZeile addRow(int tabNr, String... fields) throws Exception {
-        DataboxZeile row = c.newDto();
-        for (int i = 0; i < fields.length; i++)
-            row.set(i, fields[i]);
-        Ui.edt(() -> c.getData().add(tabNr, row));
-        return row;
+        return Ui.addRow(c, tabNr, fields);
     }
 
     void openNew() throws Exception {

@@ -5,7 +5,6 @@
 package tmtemplate.einstellungen;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.util.ArrayList;
@@ -17,9 +16,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import tmtemplate.Controller;
-import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 
-public class PanelNummirierung extends JPanel implements InterfaceEinstellungPanel
+public class PanelNummirierung extends EinfacheEinstellungPanel
 {
     private final Controller controller;
     private final JPanel zeilen = new JPanel(new GridLayout(0, 3, 5, 5));
@@ -28,7 +26,7 @@ public class PanelNummirierung extends JPanel implements InterfaceEinstellungPan
 
     public PanelNummirierung(Controller c)
     {
-        super(new BorderLayout());
+        super(c.s("nummerierung"), new BorderLayout());
         controller = c;
         JButton speichern = new JButton(c.s("speichern"));
         speichern.addActionListener(e -> save());
@@ -84,51 +82,5 @@ public class PanelNummirierung extends JPanel implements InterfaceEinstellungPan
             controller.setEinstellung(keys.get(i)[1], felder.get(i)[1].getText().trim());
         }
         return 0;
-    }
-
-    @Override
-    public JPanel getPanel()
-    {
-        return this;
-    }
-
-    @Override
-    public String getPanelIconName()
-    {
-        return "";
-    }
-
-    @Override
-    public String getTitle()
-    {
-        return controller.s("nummerierung");
-    }
-
-    @Override
-    public JPanel getDetailPanel()
-    {
-        return null;
-    }
-
-    @Override
-    public Object getCurrentEintrag()
-    {
-        return null;
-    }
-
-    @Override
-    public Dimension getDialogSize()
-    {
-        return getPreferredSize();
-    }
-
-    @Override
-    public void setFocusToFilter()
-    {
-    }
-
-    @Override
-    public void setmDialog(DialogEinstellungenDict d)
-    {
     }
 }

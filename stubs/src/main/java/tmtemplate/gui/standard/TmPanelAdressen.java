@@ -3,26 +3,12 @@
  */
 package tmtemplate.gui.standard;
 
-import java.awt.BorderLayout;
-
-import javax.swing.BorderFactory;
-import javax.swing.JPanel;
-
 import tmtemplate.Controller;
 
-public class TmPanelAdressen extends JPanel
+public class TmPanelAdressen extends TmPanelStandard
 {
     public TmPanelAdressen(Controller c, int ownerId, int tabNr1, int var1, int tabNr2, int var2, int tabNr3, int var3)
     {
-        setBorder(BorderFactory.createTitledBorder(c.s("adressen")));
-    }
-
-    public void integrateIn(JPanel target)
-    {
-        target.removeAll();
-        target.setLayout(new BorderLayout());
-        target.add(this, BorderLayout.CENTER);
-        target.revalidate();
-        target.repaint();
+        super(c.s("adressen"));
     }
 }

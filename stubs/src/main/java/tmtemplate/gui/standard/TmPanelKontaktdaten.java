@@ -3,26 +3,12 @@
  */
 package tmtemplate.gui.standard;
 
-import java.awt.BorderLayout;
-
-import javax.swing.BorderFactory;
-import javax.swing.JPanel;
-
 import tmtemplate.Controller;
 
-public class TmPanelKontaktdaten extends JPanel
+public class TmPanelKontaktdaten extends TmPanelStandard
 {
     public TmPanelKontaktdaten(Controller c, int ownerId, int tabNr1, int var1, int tabNr2, int var2, int tabNr3, int var3)
     {
-        setBorder(BorderFactory.createTitledBorder(c.s("kontaktdaten")));
-    }
-
-    public void integrateIn(JPanel target)
-    {
-        target.removeAll();
-        target.setLayout(new BorderLayout());
-        target.add(this, BorderLayout.CENTER);
-        target.revalidate();
-        target.repaint();
+        super(c.s("kontaktdaten"));
     }
 }

@@ -3,26 +3,12 @@
  */
 package tmtemplate.gui.standard;
 
-import java.awt.BorderLayout;
-
-import javax.swing.BorderFactory;
-import javax.swing.JPanel;
-
 import tmtemplate.Controller;
 
-public class TmPanelMerkmale extends JPanel
+public class TmPanelMerkmale extends TmPanelStandard
 {
     public TmPanelMerkmale(Controller c, int ownerId, int tabNr1, int var1, int tabNr2, int var2, int tabNr3, int var3)
     {
-        setBorder(BorderFactory.createTitledBorder(c.s("merkmale")));
-    }
-
-    public void integrateIn(JPanel target)
-    {
-        target.removeAll();
-        target.setLayout(new BorderLayout());
-        target.add(this, BorderLayout.CENTER);
-        target.revalidate();
-        target.repaint();
+        super(c.s("merkmale"));
     }
 }

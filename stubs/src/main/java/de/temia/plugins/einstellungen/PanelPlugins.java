@@ -3,79 +3,15 @@
  */
 package de.temia.plugins.einstellungen;
 
-import java.awt.Dimension;
-
-import javax.swing.BorderFactory;
-import javax.swing.JPanel;
+import java.awt.FlowLayout;
 
 import tmtemplate.Controller;
-import tmtemplate.einstellungen.InterfaceEinstellungPanel;
-import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
+import tmtemplate.einstellungen.EinfacheEinstellungPanel;
 
-public class PanelPlugins extends JPanel implements InterfaceEinstellungPanel
+public class PanelPlugins extends EinfacheEinstellungPanel
 {
-    private final String title;
-
     public PanelPlugins(Controller c)
     {
-        title = c.s("plugins");
-        setBorder(BorderFactory.createTitledBorder(title));
-    }
-
-    @Override
-    public void refreshForm()
-    {
-    }
-
-    @Override
-    public JPanel getPanel()
-    {
-        return this;
-    }
-
-    @Override
-    public String getPanelIconName()
-    {
-        return "";
-    }
-
-    @Override
-    public String getTitle()
-    {
-        return title;
-    }
-
-    @Override
-    public JPanel getDetailPanel()
-    {
-        return null;
-    }
-
-    @Override
-    public Object getCurrentEintrag()
-    {
-        return null;
-    }
-
-    @Override
-    public Dimension getDialogSize()
-    {
-        return getPreferredSize();
-    }
-
-    @Override
-    public int save()
-    {
-        return 0;
-    }
-
-    @Override
-    public void setFocusToFilter()
-    {
-    }
-
-    @Override
-    public void setmDialog(DialogEinstellungenDict d)
-    {
+        super(c.s("plugins"), new FlowLayout());
     }
 }
