@@ -25,7 +25,6 @@ public final class TmTabelle
     public static TabellenModell setTabMod(Controller c, int tabNr, int variante, JTable table, PanelEinstellungListe_Filter_BenDef filter)
     {
         setStyle(table);
-        table.setAutoCreateColumnsFromModel(true);
         TabellenModell model = new TabellenModell(c, tabNr, variante, table, filter);
         table.setModel(model);
         model.ladeSpalten();
