@@ -36,7 +36,6 @@ public class TabellenModell extends AbstractTableModel
         this.variante = variante;
         this.table = table;
         this.filter = filter;
-        ladeSpalten();
         laden();
     }
 
