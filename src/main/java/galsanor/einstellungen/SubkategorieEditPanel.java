@@ -142,14 +142,16 @@ public final class SubkategorieEditPanel extends JPanel implements InterfacePane
             return;
         }
         
-        // Column 4 holds the subcategory text, the same index setGuiToObj writes.
+        // Column 2 holds the category and column 4 the subcategory text, the indices setGuiToObj
+        // writes.
+        TmUtils.setComboItem(zeile.get(2), kategorieCombo);
         this.textSubkategorie.setText(zeile.get(4));
     }
 
     @Override
     public void setGuiToObj(DataboxZeile zeile) {
-        // Column 2 gets the combo value and column 4 the text. setObjToGui never reads column 2
-        // back; the combo shows kategorie instead. A null row throws NullPointerException.
+        // Column 2 gets the combo value and column 4 the text. A null row throws
+        // NullPointerException.
         zeile.set(2, TmUtils.getComboValue(this.kategorieCombo));
         zeile.set(4, textSubkategorie.getText());
     }

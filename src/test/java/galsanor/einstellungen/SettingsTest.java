@@ -215,8 +215,12 @@ class SettingsTest {
         JComboBox sub = Ui.field(general, "subkategorieCombo");
         assertTrue(items(sub).contains("Garten"));
 
+        // Editing keeps the subcategory in its category.
         select(table(page), "Garten");
-        typeAndSave(edit(page, "bearbeiten"), "Gartenbau");
+        JDialog editDialog = edit(page, "bearbeiten");
+        assertEquals("ratgeber_&_freizeit", Ui.find(editDialog, JComboBox.class, c -> true).getSelectedItem());
+        typeAndSave(editDialog, "Gartenbau");
+        assertEquals("ratgeber_&_freizeit", Ui.stored().getTabelle(613, 0).suchen(4, "Gartenbau").get(2));
         delete(page, "Gartenbau");
         assertEquals(28, Ui.stored().getTabelle(613, 0).getZeilen().size());
     }
