@@ -84,6 +84,8 @@ public final class MainFrame extends JFrame {
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         setSize(1200, 800);
         setLocationRelativeTo(null);
+        // Opens at the screen's size; 1200x800 is the size it returns to.
+        setExtendedState(MAXIMIZED_BOTH);
     }
 
     private static void addItem(JMenu menu, String text, Runnable action) {

@@ -22,8 +22,8 @@ public final class KontakteEditPanel extends JPanel implements InterfacePanel_Ed
    private DataboxZeile             zeile;
    private boolean                  initialisiert;
    private StammdatenPanel          datenTab;
-   private AdressKontaktPanel           infoTab;
-   private MerkmalePanel         zusatzTab;
+   private AdressKontaktPanel       infoTab;
+   private MerkmalePanel            zusatzTab;
    private String                   erstellt;
    private String                   geaendert;
    private int                      id;
