@@ -5,13 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
@@ -24,11 +28,13 @@ import org.junit.jupiter.api.Test;
 
 import galsanor.app.MainFrame;
 import galsanor.author.AutorenPanel;
+import galsanor.buch.detail.PositionTab;
 import galsanor.forms.panels.KontakteDetailPanel;
 import galsanor.forms.panels.StammdatenPanel;
 import galsanor.location.ShelfItemsPanel;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.images.ScalablePane;
+import tmtemplate.gui.standard.TmPanelFotos;
 
 /** The authors, contacts and shelves screens of the main window. */
 class ScreensTest {
@@ -79,10 +85,25 @@ class ScreensTest {
         return item;
     }
 
-    /** Stores a picture as the person's main photo in the photo table. */
-    void addPhoto(int tabNr, DataboxZeile person, String file) throws Exception {
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(c.getImageVerz(), file));
-        addRow(tabNr, "" + person.getId(), "", "", file, "", "", "", "J");
+    /** Adds a picture through the photo panel in the editor, picked as a user picks it; returns the panel's list. */
+    static JTable addPhoto(Container editor) throws Exception {
+        File image = new File(System.getProperty("user.home"), "bild.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
+        TmPanelFotos photos = Ui.find(editor, TmPanelFotos.class, p -> true);
+        Ui.clickLater(photos, "hinzufuegen");
+        JDialog chooserDialog = Ui.dialog();
+        JFileChooser chooser = Ui.find(chooserDialog, JFileChooser.class, f -> true);
+        Ui.edt(() -> {
+            chooser.setSelectedFile(image);
+            chooser.approveSelection();
+        });
+        Ui.waitClosed(chooserDialog);
+        return photoList(editor);
+    }
+
+    /** The list of the photo panel in the editor. */
+    static JTable photoList(Container editor) throws Exception {
+        return Ui.find(Ui.find(editor, TmPanelFotos.class, p -> true), JTable.class, t -> true);
     }
 
     /** Fills the person editor's basic data in the showing dialog and saves. */
@@ -99,11 +120,22 @@ class ScreensTest {
         Ui.waitClosed(dialog);
     }
 
+    /** The collection screen's list and item tabs. */
+    JTabbedPane itemTabs() throws Exception {
+        return Ui.field(frame.getPositionTab(), "tabbedPane");
+    }
+
     /** The item open in the collection screen's selected tab. */
     DataboxZeile openedItem() throws Exception {
         assertEquals(0, Ui.get(tabs::getSelectedIndex));
-        JTabbedPane items = Ui.field(frame.getPositionTab(), "tabbedPane");
-        return Ui.get(() -> ((tmtemplate.einstellungen.miListe.InterfacePanel_Edit) items.getSelectedComponent()).getObj());
+        return Ui.get(() -> ((tmtemplate.einstellungen.miListe.InterfacePanel_Edit) itemTabs().getSelectedComponent()).getObj());
+    }
+
+    /** Opens a new item in the collection screen; returns its editor. */
+    Container newItem() throws Exception {
+        screen(PositionTab.treeName);
+        Ui.click(frame.getPositionTab(), "neu");
+        return Ui.get(() -> (Container) itemTabs().getSelectedComponent());
     }
 
     @Test
@@ -117,14 +149,12 @@ class ScreensTest {
 
         DataboxZeile item = addItem("Effi Briest");
         addRow(602, "" + item.getId(), "" + author.getId(), "Fontane");
-        addPhoto(631, author, "fontane.png");
 
         Ui.click(screen, "aktualisieren");
         selectRow(list(screen), 0);
         AutorenPanel panel = Ui.find(screen, AutorenPanel.class, p -> true);
         assertEquals("Fontane", Ui.<JTextField>field(panel, "nameField").getText());
         assertEquals("herr", Ui.<JTextField>field(panel, "anredeField").getText());
-        Ui.find(Ui.<JPanel>field(panel, "fotoPanel"), ScalablePane.class, p -> true);
         JTable books = Ui.field(panel, "table");
         assertEquals(1, Ui.get(books::getRowCount));
         selectRow(books, 0);
@@ -155,12 +185,10 @@ class ScreensTest {
         DataboxZeile lent = addItem("Stechlin");
         lent.set(52, "" + contact.getId());
         addItem("Irrungen");
-        addPhoto(681, contact, "meier.png");
         Ui.click(screen, "aktualisieren");
         selectRow(list(screen), 0);
         KontakteDetailPanel panel = Ui.find(screen, KontakteDetailPanel.class, p -> true);
         assertEquals("Anna", Ui.<JTextField>field(panel, "vornameField").getText());
-        Ui.find(Ui.<JPanel>field(panel, "bildPanel"), ScalablePane.class, p -> true);
         JTable books = Ui.field(panel, "tabelle");
         assertEquals(1, Ui.get(books::getRowCount));
         selectRow(books, 0);
@@ -221,5 +249,81 @@ class ScreensTest {
         Ui.clickLater(screen, "loeschen");
         Ui.answer(JOptionPane.YES_OPTION);
         assertEquals(0, Ui.stored().getTabelle(655, 0).getZeilen().size());
+    }
+
+    @Test
+    void photosAddedInTheEditorsAreListedAgainAndShownOnTheScreens() throws Exception {
+        // Author and contact: the photo added in the editor is listed on reopening and is the
+        // main photo the screen shows.
+        for (String[] person : new String[][] { { "autoren", "fotoPanel" }, { "kontakte", "bildPanel" } }) {
+            JPanel screen = screen(person[0]);
+            Ui.clickLater(screen, "neu");
+            assertEquals(1, Ui.get(addPhoto(Ui.dialog())::getRowCount));
+            editPerson("Storm", "Theodor", null);
+            selectRow(list(screen), 0);
+            Ui.clickLater(screen, "bearbeiten");
+            JDialog dialog = Ui.dialog();
+            assertEquals(1, Ui.get(photoList(dialog)::getRowCount));
+            Ui.click(dialog, "abbrechen");
+            Ui.waitClosed(dialog);
+            selectRow(list(screen), 0);
+            JPanel detail = Ui.find(screen, JPanel.class, p -> p instanceof AutorenPanel || p instanceof KontakteDetailPanel);
+            Ui.find(Ui.<JPanel>field(detail, person[1]), ScalablePane.class, p -> true);
+        }
+
+        // Item editor: the first photo is the main one until another is made main; delete removes a row.
+        Container editor = newItem();
+        addPhoto(editor);
+        JTable photos = addPhoto(editor);
+        TmPanelFotos panel = Ui.find(editor, TmPanelFotos.class, p -> true);
+        int item = Ui.field(editor, "objId");
+        assertEquals(List.of("J", "N"), mainFlags(item));
+        selectRow(photos, 1);
+        Ui.click(panel, "als_hauptfoto");
+        assertEquals(List.of("N", "J"), mainFlags(item));
+        selectRow(photos, 0);
+        Ui.click(panel, "loeschen");
+        assertEquals(List.of("J"), mainFlags(item));
+        Ui.click(editor, "speichern");
+        Ui.click(itemTabs(), "x");
+        selectRow(list(frame.getPositionTab()), 0);
+        Ui.click(frame.getPositionTab(), "bearbeiten");
+        Container reopened = Ui.get(() -> (Container) itemTabs().getSelectedComponent());
+        assertEquals(1, Ui.get(photoList(reopened)::getRowCount));
+    }
+
+    /** The main-photo flags of the item's photos, as stored. */
+    static List<String> mainFlags(int item) {
+        List<String> flags = new ArrayList<>();
+        for (DataboxZeile row : Ui.stored().getTabelle(601, 0).getZeilen())
+            if (row.get(0).equals("" + item))
+                flags.add(row.get(7));
+        return flags;
+    }
+
+    @Test
+    void listsReadTheStoreAgainWhenShown() throws Exception {
+        JPanel screen = screen("meine_regale");
+        Ui.later(frame.getJMenuBar().getMenu(0).getItem(3)::doClick);
+        JDialog dialog = Ui.dialog();
+        Ui.edt(() -> Ui.<JTextField>field(Ui.find(dialog, galsanor.einstellungen.RegalEditPanel.class, p -> true), "fieldGebaeude").setText("Haus"));
+        Ui.click(dialog, "speichern");
+        Ui.waitClosed(dialog);
+
+        // Saving an item with this location stores the shelf row again under a new id.
+        Container editor = newItem();
+        JComboBox building = Ui.field(Ui.field(editor, "detailTab"), "gebaeudeCombo");
+        Ui.edt(() -> building.setSelectedItem("Haus"));
+        Ui.click(editor, "speichern");
+
+        screen("meine_regale");
+        selectRow(list(screen), 0);
+        Ui.clickLater(screen, "bearbeiten");
+        JDialog edit = Ui.dialog();
+        Ui.edt(() -> Ui.<JTextField>field(Ui.find(edit, galsanor.einstellungen.RegalEditPanel.class, p -> true), "fieldRaum").setText("Keller"));
+        Ui.click(edit, "speichern");
+        Ui.waitClosed(edit);
+        assertEquals(1, Ui.stored().getTabelle(655, 0).getZeilen().size());
+        assertEquals("Keller", Ui.stored().getTabelle(655, 0).suchen(1, "Haus").get(2));
     }
 }

@@ -404,19 +404,19 @@ public final class AutorenPanel extends JPanel implements InterfacePanelEinstell
 		createdZeitLabel.setText(TmZeit.getGuiZeitAusTS(controller.getFormatTmZeitLang(), pSelectedZeile.get(1)));
 		updatedDatumLabel.setText(TmDatum.getGuiDatumAusTS(controller, pSelectedZeile.get(2)));
 		updatedZeitLabel.setText(TmZeit.getGuiZeitAusTS(controller.getFormatTmZeitLang(), pSelectedZeile.get(2)));
-		loadPhoto(fotoPanel, 631, pSelectedZeile.getId());
+		loadPhoto(fotoPanel, 681, pSelectedZeile.getId());
 		applyFilter(pSelectedZeile.getId());
 
 	}
 
 	/**
-	 * Shows the photo from table 631, variant 0. The first row whose column 0 equals the id and
+	 * Shows the photo from table pTabNr, variant 0. The first row whose column 0 equals the id and
 	 * whose column 7 is "J" is used. Column 3 holds the file name relative to the image directory.
 	 */
 	private void loadPhoto(JPanel pFotoPanel, int pTabNr, int pId) {
 		String file = "";
-		Databox_Fotos.initTabelle(controller, 631, 0);
-		for (DataboxZeile zeile : controller.getData().getTabelle(631, 0).getZeilen()) {
+		Databox_Fotos.initTabelle(controller, pTabNr, 0);
+		for (DataboxZeile zeile : controller.getData().getTabelle(pTabNr, 0).getZeilen()) {
 			// Ids are compared as text, so id 7 matches "7" but not "07".
 			if (zeile.get(0).equals(pId+"") && zeile.get(7).equals("J")) {
 				file = zeile.get(3);

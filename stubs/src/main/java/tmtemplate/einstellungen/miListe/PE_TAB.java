@@ -7,6 +7,7 @@ package tmtemplate.einstellungen.miListe;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
+import java.awt.event.HierarchyEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -102,6 +103,11 @@ public class PE_TAB implements InterfaceEinstellungPanel
             }
         });
 
+        // The list reads its table again whenever it is shown, so it shows the store as it is now.
+        liste.addHierarchyListener(e -> {
+            if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && liste.isShowing())
+                refreshForm();
+        });
         liste.neuButton.addActionListener(e -> neu());
         liste.editButton.addActionListener(e -> bearbeiten());
         liste.deleteButton.addActionListener(e -> loeschen());

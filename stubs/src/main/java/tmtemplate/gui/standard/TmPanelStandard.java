@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the application framework (see README: stubs/): the common base of the
- * plain standard panels, an empty titled panel that places itself into a target panel.
+ * standard panels, a titled panel that places itself into a target panel.
  */
 package tmtemplate.gui.standard;
 
