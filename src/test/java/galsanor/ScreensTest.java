@@ -125,6 +125,19 @@ class ScreensTest {
         return Ui.field(frame.getPositionTab(), "tabbedPane");
     }
 
+    /** In the showing shelf dialog, types each text into its field, then saves. */
+    static void saveShelf(String... fieldsAndTexts) throws Exception {
+        JDialog dialog = Ui.dialog();
+        galsanor.einstellungen.RegalEditPanel shelf = Ui.find(dialog, galsanor.einstellungen.RegalEditPanel.class, p -> true);
+        for (int i = 0; i < fieldsAndTexts.length; i += 2) {
+            String text = fieldsAndTexts[i + 1];
+            JTextField field = Ui.field(shelf, fieldsAndTexts[i]);
+            Ui.edt(() -> field.setText(text));
+        }
+        Ui.click(dialog, "speichern");
+        Ui.waitClosed(dialog);
+    }
+
     /** The item open in the collection screen's selected tab. */
     DataboxZeile openedItem() throws Exception {
         assertEquals(0, Ui.get(tabs::getSelectedIndex));
@@ -216,11 +229,7 @@ class ScreensTest {
     void shelvesListTheirItemsAndOpenThem() throws Exception {
         JPanel screen = screen("meine_regale");
         Ui.later(frame.getJMenuBar().getMenu(0).getItem(3)::doClick);
-        JDialog dialog = Ui.dialog();
-        Ui.edt(() -> Ui.<JTextField>field(Ui.find(dialog, galsanor.einstellungen.RegalEditPanel.class, p -> true), "fieldGebaeude").setText("Haus"));
-        Ui.edt(() -> Ui.<JTextField>field(Ui.find(dialog, galsanor.einstellungen.RegalEditPanel.class, p -> true), "fieldRaum").setText("Keller"));
-        Ui.click(dialog, "speichern");
-        Ui.waitClosed(dialog);
+        saveShelf("fieldGebaeude", "Haus", "fieldRaum", "Keller");
         DataboxZeile shelf = Ui.stored().getTabelle(655, 0).suchen(1, "Haus");
         assertEquals("Keller", shelf.get(2));
 
@@ -239,10 +248,7 @@ class ScreensTest {
         screen("meine_regale");
         selectRow(list(screen), 0);
         Ui.clickLater(screen, "bearbeiten");
-        JDialog edit = Ui.dialog();
-        Ui.edt(() -> Ui.<JTextField>field(Ui.find(edit, galsanor.einstellungen.RegalEditPanel.class, p -> true), "fieldSchrank").setText("Spind"));
-        Ui.click(edit, "speichern");
-        Ui.waitClosed(edit);
+        saveShelf("fieldSchrank", "Spind");
         assertEquals("Spind", Ui.stored().getTabelle(655, 0).suchen(1, "Haus").get(3));
 
         selectRow(list(screen), 0);
@@ -305,10 +311,7 @@ class ScreensTest {
     void listsReadTheStoreAgainWhenShown() throws Exception {
         JPanel screen = screen("meine_regale");
         Ui.later(frame.getJMenuBar().getMenu(0).getItem(3)::doClick);
-        JDialog dialog = Ui.dialog();
-        Ui.edt(() -> Ui.<JTextField>field(Ui.find(dialog, galsanor.einstellungen.RegalEditPanel.class, p -> true), "fieldGebaeude").setText("Haus"));
-        Ui.click(dialog, "speichern");
-        Ui.waitClosed(dialog);
+        saveShelf("fieldGebaeude", "Haus");
 
         // Saving an item with this location stores the shelf row again under a new id.
         Container editor = newItem();
@@ -319,10 +322,7 @@ class ScreensTest {
         screen("meine_regale");
         selectRow(list(screen), 0);
         Ui.clickLater(screen, "bearbeiten");
-        JDialog edit = Ui.dialog();
-        Ui.edt(() -> Ui.<JTextField>field(Ui.find(edit, galsanor.einstellungen.RegalEditPanel.class, p -> true), "fieldRaum").setText("Keller"));
-        Ui.click(edit, "speichern");
-        Ui.waitClosed(edit);
+        saveShelf("fieldRaum", "Keller");
         assertEquals(1, Ui.stored().getTabelle(655, 0).getZeilen().size());
         assertEquals("Keller", Ui.stored().getTabelle(655, 0).suchen(1, "Haus").get(2));
     }
