@@ -15,7 +15,6 @@ import javax.imageio.ImageIO;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
@@ -91,13 +90,7 @@ class ScreensTest {
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
         TmPanelFotos photos = Ui.find(editor, TmPanelFotos.class, p -> true);
         Ui.clickLater(photos, "hinzufuegen");
-        JDialog chooserDialog = Ui.dialog();
-        JFileChooser chooser = Ui.find(chooserDialog, JFileChooser.class, f -> true);
-        Ui.edt(() -> {
-            chooser.setSelectedFile(image);
-            chooser.approveSelection();
-        });
-        Ui.waitClosed(chooserDialog);
+        Ui.choose(image);
         return photoList(editor);
     }
 

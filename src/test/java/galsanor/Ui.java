@@ -171,6 +171,17 @@ public final class Ui {
         throw new AssertionError("no message");
     }
 
+    /** In the showing file chooser, picks the file and confirms it. */
+    public static void choose(File file) throws Exception {
+        JDialog chooserDialog = dialog();
+        javax.swing.JFileChooser chooser = find(chooserDialog, javax.swing.JFileChooser.class, f -> true);
+        edt(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
+        waitClosed(chooserDialog);
+    }
+
     public static void waitClosed(Window w) throws Exception {
         for (int i = 0; i < 200 && get(w::isShowing); i++)
             Thread.sleep(50);

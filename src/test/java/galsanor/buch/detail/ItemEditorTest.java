@@ -11,7 +11,6 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
@@ -155,13 +154,7 @@ class ItemEditorTest {
 
         File folder = new File(System.getProperty("user.home"));
         clickLater(detail, "selectPathButton");
-        JDialog chooserDialog = Ui.dialog();
-        JFileChooser chooser = Ui.find(chooserDialog, JFileChooser.class, f -> true);
-        Ui.edt(() -> {
-            chooser.setSelectedFile(folder);
-            chooser.approveSelection();
-        });
-        Ui.waitClosed(chooserDialog);
+        Ui.choose(folder);
         assertEquals(folder.getPath(), Ui.<JTextField>field(detail, "localPathField").getText());
         assertEquals(folder.getPath(), c.getData().getEinstellungen().getEinstellung("sammlung.verz.pfad"));
 
