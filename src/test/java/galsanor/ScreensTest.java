@@ -163,6 +163,10 @@ class ScreensTest {
         assertEquals("herr", Ui.<JTextField>field(panel, "anredeField").getText());
         JTable books = Ui.field(panel, "table");
         assertEquals(1, Ui.get(books::getRowCount));
+        // With no author selected the linked items are no longer shown.
+        Ui.edt(list(screen)::clearSelection);
+        assertEquals(0, Ui.get(books::getRowCount));
+        selectRow(list(screen), 0);
         selectRow(books, 0);
         Ui.edt(Ui.<JButton>field(panel, "editButton")::doClick);
         assertEquals(item.getId(), openedItem().getId());

@@ -44,7 +44,7 @@ public final class AutorenEditPanel extends JPanel implements InterfacePanel_Edi
 		initComponents();
 
 		controller = pController;
-		reiter = null;
+		reiter = pReiter;
 		zeile = null;
 
 		// Defaults for a new author. Both timestamps are the same until setObjToGui applies stored

@@ -374,11 +374,12 @@ public final class AutorenPanel extends JPanel implements InterfacePanelEinstell
 		updatedDatumLabel.setText("");
 		updatedZeitLabel.setText("");
 
-		// Id -1 stands for no author. It clears the photo and is the only path that builds the
-		// table.
+		// Id -1 stands for no author. It clears the photo and the linked table, and is the only path
+		// that builds the table.
 		if (selectedZeile==null) {
 			loadPhoto(fotoPanel, 631, -1);
 			initTable();
+			applyFilter(-1);
 		} else fillFields(selectedZeile);
 
 	}

@@ -74,7 +74,7 @@ public final class ContactEditPanel extends JPanel implements IListener, Interfa
         valueLabel.setText(controller.s("wert") + ":");
         createdTitleLabel.setText(controller.s("hinzugefuegt") + ":");
         updatedTitleLabel.setText(controller.s("geaendert") + ":");
-        standardCheck.setText("als_standard-kontaktdaten_verwenden");
+        standardCheck.setText(controller.s("als_standard-kontaktdaten_verwenden"));
         commentLabel.setText(controller.s("kommentar") + ":");
 
         Databox_Combobox.fillComboAusDatabox(controller, typeCombo, this.config.getTabelleNummer2(), this.config.getTabellenVariante2(), 2); 

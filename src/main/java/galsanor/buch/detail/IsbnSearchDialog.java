@@ -163,7 +163,8 @@ public final class IsbnSearchDialog extends JDialog {
 
     /**
      * The ISBN field and the search button are not part of this set and stay usable. Everything
-     * else, including the add button, stays disabled until a search succeeds.
+     * else, including the add button, stays disabled until a search succeeds, and a failed search
+     * disables it again.
      */
     final void setFieldsEnabled(final boolean enable) {
         TmTextEdit.setEnabled(nameField, enable);
@@ -206,6 +207,7 @@ public final class IsbnSearchDialog extends JDialog {
         } catch (Exception e) {
             controller.setCursorDefault(this);
             TmLog.log(e.toString());
+            setFieldsEnabled(false);
             controller.showFehler(controller.s("keine_daten_sind_gefunden."));
             return;
         }

@@ -38,7 +38,7 @@ public final class KontakteEditPanel extends JPanel implements InterfacePanel_Ed
       layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.tabbedPane, GroupLayout.Alignment.TRAILING, -1, 554, 32767));
 
       this.controller = controller;
-      this.openReiter = null;
+      this.openReiter = interfaceOpenReiter;
       this.zeile = null;
       // A new contact gets the construction time for both the created and the changed timestamp.
       this.erstellt = TmTimestamp.getCurTimeStamp();
