@@ -618,7 +618,7 @@ public final class BookDetailPanel extends JPanel {
       localPathField.setText("jTextField17");
 
       selectPathButton.setText("auswählen...");
-      selectPathButton.addActionListener(new BookTableAddListener(this));
+      selectPathButton.addActionListener(new SelectPathButtonListener(this));
 
       weightField.setText("jTextField18");
 
@@ -775,19 +775,19 @@ public final class BookDetailPanel extends JPanel {
       // The add, delete and edit buttons get a second listener in initTexts (AddDialogListener,
       // DeleteRowListener, EditRowListener). Swing notifies every registered listener when a
       // button is clicked, so both the one added here and the one added there run.
-      settingsButton.addActionListener(new BookTableEditListener(this));
+      settingsButton.addActionListener(new AuthorSettingsButtonListener(this));
 
       editButton.setIcon(new ImageIcon(getClass().getResource("/Edit 24-24.png"))); // NOI18N
       editButton.setToolTipText("");
-      editButton.addActionListener(new BookTableDeleteListener(this));
+      editButton.addActionListener(new AuthorEditButtonListener(this));
 
       deleteButton.setIcon(new ImageIcon(getClass().getResource("/delete_24-24.png"))); // NOI18N
       deleteButton.setToolTipText("");
-      deleteButton.addActionListener(new BookTableRefreshListener(this));
+      deleteButton.addActionListener(new AuthorDeleteButtonListener(this));
 
       addButton.setIcon(new ImageIcon(getClass().getResource("/add 24-24.png"))); // NOI18N
       addButton.setToolTipText("");
-      addButton.addActionListener(new BookTableExportListener(this));
+      addButton.addActionListener(new AuthorAddButtonListener(this));
 
       GroupLayout authorsLayout = new GroupLayout(authorsPanel);
       authorsPanel.setLayout(authorsLayout);
@@ -982,33 +982,30 @@ public final class BookDetailPanel extends JPanel {
       weightField.setText("");
       
       // Code für Popup in einer Tabelle:
-      JTable tab = authorsTable;
       // Each table button is paired with its translated text for the popup menu built at the end
       // of this method.
-      final JButton b1 = addButton; final String b1Txt = controller.s("hinzufuegen");
-      final JButton b2 = deleteButton; final String b2Txt = controller.s("loeschen");
-      final JButton b3 = editButton; final String b3Txt = controller.s("aendern");
-      final JButton b4 = settingsButton; final String b4Txt = controller.s("einstellungen");
-      final JLabel status = statusLabel;
+      final String addText = controller.s("hinzufuegen");
+      final String deleteText = controller.s("loeschen");
+      final String editText = controller.s("aendern");
+      final String settingsText = controller.s("einstellungen");
       PanelEinstellungListe_Filter_BenDef panelOptionen = new PanelEinstellungListe_Filter_BenDef(controller);
       // filterId becomes a decimal string, for example 42 gives "42", and is set as condition 0 of
       // the options panel handed to the table model.
       panelOptionen.addBedingung(0, filterId+"");
       // Table id 602 and the 0 next to it must match the two initEinstPopup calls below, so the
       // buttons, the popup and the double-click handling all work on the same model and table.
-      TabellenModell tabModel = TmTabelle.setTabMod(controller, 602, 0, tab, panelOptionen);
-      TabellenModell tm = tabModel;
-      // These listeners get the same model tm, table and status label, so they act on the rows
-      // shown in authorsTable.
-      b1.addActionListener(new AddDialogListener(this, tm, tab, status));
-      b2.addActionListener(new DeleteRowListener(this, tm, tab, status));
-      b3.addActionListener(new EditRowListener(this, tm, tab, status));
-      // initEinstPopup is called twice: once bound to the settings button b4, and once with no
+      TabellenModell tabModel = TmTabelle.setTabMod(controller, 602, 0, authorsTable, panelOptionen);
+      // These listeners get the same model, table and status label, so they act on the rows shown
+      // in authorsTable.
+      addButton.addActionListener(new AddDialogListener(this, tabModel, authorsTable, statusLabel));
+      deleteButton.addActionListener(new DeleteRowListener(this, tabModel, authorsTable, statusLabel));
+      editButton.addActionListener(new EditRowListener(this, tabModel, authorsTable, statusLabel));
+      // initEinstPopup is called twice: once bound to the settings button, and once with no
       // button. The second result goes to setBE_und_DoppelClick together with the four buttons and
       // their translated texts.
-      TmTabelle.initEinstPopup(controller, b4, 602, 0, tm, tab);
+      TmTabelle.initEinstPopup(controller, settingsButton, 602, 0, tabModel, authorsTable);
       // Übersetzten Einträge für Eintrag-Popup-Menü der Tabelle:
-      TmTabelle.setBE_und_DoppelClick(tab, TmTabelle.initEinstPopup(controller, null, 602, 0, tm, tab), b1, b1Txt, b2, b2Txt, b3, b3Txt, b4, b4Txt);
+      TmTabelle.setBE_und_DoppelClick(authorsTable, TmTabelle.initEinstPopup(controller, null, 602, 0, tabModel, authorsTable), addButton, addText, deleteButton, deleteText, editButton, editText, settingsButton, settingsText);
    }
 
    // Lets the user pick a directory and remembers it as the collection path setting.

@@ -24,11 +24,11 @@ final class EditRowListener implements ActionListener
     final JTable         table;
     final JLabel         label;
     
-    final BookDetailPanel inner;
+    final BookDetailPanel outer;
     
-    EditRowListener(BookDetailPanel inner, TabellenModell model, JTable table, JLabel label)
+    EditRowListener(BookDetailPanel outer, TabellenModell model, JTable table, JLabel label)
     {
-        this.inner = inner;
+        this.outer = outer;
         this.model = model;
         this.table = table;
         this.label = label;
@@ -37,18 +37,18 @@ final class EditRowListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent e)
     {
-        int rows[] = inner.authorsTable.getSelectedRows();
+        int rows[] = outer.authorsTable.getSelectedRows();
         
         // Zero or several selected rows are ignored without a message.
         if(rows.length != 1)return;
         
         DataboxZeile dto = model.getObjNachIndex(rows[0]);
 
-        AutorenPanel autorenPanel = new AutorenPanel(inner.controller);
+        AutorenPanel autorenPanel = new AutorenPanel(outer.controller);
 
         // Column 1 of the link row holds the author id. The author is looked up in whichever table
         // and variant AutorenPanel's config names.
-        DataboxZeile adto = inner.controller.getData().getTabelle
+        DataboxZeile adto = outer.controller.getData().getTabelle
                 (
                     autorenPanel.getConfig().getTabelleNummer(), 
                     autorenPanel.getConfig().getTabellenVariante()
@@ -57,7 +57,7 @@ final class EditRowListener implements ActionListener
         DialogEinstellung_Edit dialog
         = new DialogEinstellung_Edit
         (
-            inner.controller, 
+            outer.controller, 
             autorenPanel.getPanelEinstellung_Edit(),
             autorenPanel.getConfig().getTabelleNummer(),
             autorenPanel.getConfig().getTabellenVariante(),
@@ -81,14 +81,14 @@ final class EditRowListener implements ActionListener
                     TmTabelle.refreshTabelle(model, dto, table);
                     
                     // The view is refreshed before the row is written back to table 602.
-                    inner.controller.getData().updateTabelle(602,dto);
+                    outer.controller.getData().updateTabelle(602,dto);
                     
                     
                     if(label != null) 
                     {
-                        inner.statusLabel.setText
+                        outer.statusLabel.setText
                         (
-                            "["+TmZahl.getZahlToString(inner.controller, table.getRowCount())+"]"
+                            "["+TmZahl.getZahlToString(outer.controller, table.getRowCount())+"]"
                         );
                     }
                 }

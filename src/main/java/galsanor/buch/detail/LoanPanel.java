@@ -156,11 +156,6 @@ public final class LoanPanel extends javax.swing.JPanel
         statusValue = controller.s("vorhanden");
 
         // Tabelle fuellen und anzeigen
-        JTable table1 = table;
-        String add = controller.s("hinzufuegen");
-        String loeschen = controller.s("loeschen");
-        String aendern = controller.s("aendern");
-        String einstellungen = controller.s("einstellungen");
 
         PanelEinstellungListe_Filter_BenDef filterKontakte = new PanelEinstellungListe_Filter_BenDef(controller);
         // Limits the history table to this book. The history entries written by saveToRow carry
@@ -169,7 +164,7 @@ public final class LoanPanel extends javax.swing.JPanel
 
         // Databox 603 is the one saveToRow adds history entries to. The model is kept so that
         // saveToRow can refresh the table.
-        tableModel = TmTabelle.setTabMod(controller, 603, 0, table1, filterKontakte);
+        tableModel = TmTabelle.setTabMod(controller, 603, 0, table, filterKontakte);
 
         // Runs after the blank defaults, so stored row values override them.
         if (dataRow != null)
@@ -178,14 +173,13 @@ public final class LoanPanel extends javax.swing.JPanel
         }
 
         // Listener setzen
-        InterfacePanel_Edit parent = this.editPanel;
         // Listeners are attached only after all fields are filled, so the programmatic filling
         // above raises no change events to the edit panel.
-        TmListeners.initListener(parent, statusCombo, 0);
-        TmListeners.initListener(parent, nameField, 0);
-        TmListeners.initListener(parent, firstNameField, 0);
-        TmListeners.initListener(parent, dueDateField, 0);
-        TmListeners.initListener(parent, commentArea, 0);
+        TmListeners.initListener(editPanel, statusCombo, 0);
+        TmListeners.initListener(editPanel, nameField, 0);
+        TmListeners.initListener(editPanel, firstNameField, 0);
+        TmListeners.initListener(editPanel, dueDateField, 0);
+        TmListeners.initListener(editPanel, commentArea, 0);
 
         initialized = true;
     }

@@ -120,7 +120,7 @@ public final class SacheEditPanel extends JPanel
     typeCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
     typeButton.setText("jButton1");
-    typeButton.addActionListener(new ActionDelegateA(this));
+    typeButton.addActionListener(new TypButtonListener(this));
 
     nameField.setText("jTextField1");
 
@@ -133,15 +133,15 @@ public final class SacheEditPanel extends JPanel
     kategorieLabel.setText("Kategorie:");
 
     kategorieCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    kategorieCombo.addActionListener(new ActionDelegateB(this));
+    kategorieCombo.addActionListener(new KategorieComboListener(this));
 
     kategorieButton.setText("jButton2");
-    kategorieButton.addActionListener(new ActionDelegateC(this));
+    kategorieButton.addActionListener(new KategorieButtonListener(this));
 
     subkategorieLabel.setText("Subkategorie:");
 
     subkategorieButton.setText("jButton3");
-    subkategorieButton.addActionListener(new ActionDelegateD(this));
+    subkategorieButton.addActionListener(new SubkategorieButtonListener(this));
 
     subkategorieCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
@@ -259,7 +259,7 @@ public final class SacheEditPanel extends JPanel
     standortPanel.setBorder(BorderFactory.createTitledBorder("Lokation"));
 
     standortButton.setText("\u00e4ndern...");
-    standortButton.addActionListener(new ItemAddListener(this));
+    standortButton.addActionListener(new StandortButtonListener(this));
 
     gebaeudeLabel.setText("Geb\u00e4ude:");
 
@@ -277,28 +277,28 @@ public final class SacheEditPanel extends JPanel
     // 655 by saveToRow.
     gebaeudeCombo.setEditable(true);
     gebaeudeCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    gebaeudeCombo.addActionListener(new ItemEditListener(this));
-    gebaeudeCombo.addPropertyChangeListener(new ItemChangeListener(this));
+    gebaeudeCombo.addActionListener(new GebaeudeComboListener(this));
+    gebaeudeCombo.addPropertyChangeListener(new GebaeudeComboPropertyListener(this));
 
     raumCombo.setEditable(true);
     raumCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    raumCombo.addActionListener(new ItemRemoveListener(this));
+    raumCombo.addActionListener(new RaumComboListener(this));
 
     schrankCombo.setEditable(true);
     schrankCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    schrankCombo.addActionListener(new ItemCloseListener(this));
+    schrankCombo.addActionListener(new SchrankComboListener(this));
 
     regalCombo.setEditable(true);
     regalCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    regalCombo.addActionListener(new ActionDelegateE(this));
+    regalCombo.addActionListener(new RegalComboListener(this));
 
     kastenCombo.setEditable(true);
     kastenCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    kastenCombo.addActionListener(new ActionDelegateF(this));
+    kastenCombo.addActionListener(new KastenComboListener(this));
 
     ordnerCombo.setEditable(true);
     ordnerCombo.setModel(new DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
-    ordnerCombo.addActionListener(new ActionDelegateG(this));
+    ordnerCombo.addActionListener(new OrdnerComboListener(this));
 
     GroupLayout standortPanelLayout = new GroupLayout(standortPanel);
     standortPanel.setLayout(standortPanelLayout);
@@ -388,14 +388,14 @@ public final class SacheEditPanel extends JPanel
 
 /**
  * Opens the type list editor with its detail panel hidden, at 550 by 600. Results come back
- * through ComboItemUpdater.
+ * through TypDialogListener.
  */
 void typeButtonActionPerformed(ActionEvent evt) { 
   TypenListPanel liste = new TypenListPanel(cont);
   PanelEinstellungListeConfig config = liste.getConfig();
   config.setPanelDetailHide(true);
   config.setDialogSize(new Dimension(550, 600));
-  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, null), new ComboItemUpdater(this));
+  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, null), new TypDialogListener(this));
   dial.setVisible(true);
 }
 
@@ -411,7 +411,7 @@ void kategorieButtonActionPerformed(ActionEvent evt) {
   PanelEinstellungListeConfig config = liste.getConfig();
   config.setPanelDetailHide(true);
   config.setDialogSize(new Dimension(550, 600));
-  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, null), new ComboItemRefreshUpdater(this));
+  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, null), new KategorieDialogListener(this));
   dial.setVisible(true);
 }
 
@@ -428,7 +428,7 @@ void subkategorieButtonActionPerformed(ActionEvent evt) {
   //Nur Subkategorien der gewaehlten Kategorie anzeigen
   PanelEinstellungListe_Filter_BenDef filter = new PanelEinstellungListe_Filter_BenDef(cont);
   filter.addBedingung(2, kat);
-  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, filter), new ComboItemColumnUpdater(this));
+  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, filter), new SubkategorieDialogListener(this));
   dial.setVisible(true);
 }
 
@@ -441,7 +441,7 @@ void standortButtonActionPerformed(ActionEvent evt) {
   config.setPanelDetailHide(true);
   config.setDialogSize(new Dimension(950, 600));
   PanelEinstellungListe_Filter_BenDef filter = new PanelEinstellungListe_Filter_BenDef(cont);
-  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, filter), new ComboItemsUpdater(this));
+  DialogEinstellungenDict dial = new DialogEinstellungenDict(cont, new PE_TAB(cont, liste, filter), new StandortDialogListener(this));
   dial.setVisible(true);
 }
 
@@ -555,21 +555,20 @@ void ordnerComboActionPerformed(ActionEvent evt) {
     fillStandort(gebaeude, raum, schrank, regal, kasten, ordner);
 
     if (!initialized) {
-      gebaeudeCombo.addItemListener(new FirstComboChangeListener(this));
-      raumCombo.addItemListener(new SecondComboChangeListener(this));
+      gebaeudeCombo.addItemListener(new GebaeudeComboChangeListener(this));
+      raumCombo.addItemListener(new RaumComboChangeListener(this));
       
-      schrankCombo.addItemListener(new ThirdComboChangeListener(this));
-      regalCombo.addItemListener(new FourthComboChangeListener(this));
-      kastenCombo.addItemListener(new FifthComboChangeListener(this));
+      schrankCombo.addItemListener(new SchrankComboChangeListener(this));
+      regalCombo.addItemListener(new RegalComboChangeListener(this));
+      kastenCombo.addItemListener(new KastenComboChangeListener(this));
     }
     
     //HOLE FOTO
-    final DataboxZeile selectedData = this.dataRow;
 
     TmPanelFotos panel = new TmPanelFotos(controller,fotoId,601, 0, false, 0, 0);
     panel.integrateIn(fotoPanel);
     
-    if(selectedData == null) {
+    if(dataRow == null) {
       //Nummer generieren lassen
       
       String nummer = SacheEditPanel.generateNummer(controller);
@@ -577,27 +576,27 @@ void ordnerComboActionPerformed(ActionEvent evt) {
     } else {
       // An empty key in column 0 keeps the rowKey passed in. checkInput uses rowKey to skip this
       // entry in its duplicate test.
-      if (!selectedData.get(0).isEmpty()) {
-        this.rowKey = selectedData.get(0);
+      if (!dataRow.get(0).isEmpty()) {
+        this.rowKey = dataRow.get(0);
       }
-      TmUtils.setComboItem(selectedData.get(5), typeCombo); //STamm_type, 
-      nameField.setText(selectedData.get(6)); //STamm_name, 
-      bezeichnungField.setText(selectedData.get(7)); //STamm_bezeichnung, 
-      TmUtils.setComboItem(selectedData.get(8), kategorieCombo); //Stamm_kategorie, 
+      TmUtils.setComboItem(dataRow.get(5), typeCombo); //STamm_type, 
+      nameField.setText(dataRow.get(6)); //STamm_name, 
+      bezeichnungField.setText(dataRow.get(7)); //STamm_bezeichnung, 
+      TmUtils.setComboItem(dataRow.get(8), kategorieCombo); //Stamm_kategorie, 
 
-      TmUtils.setComboItem(selectedData.get(9), subkategorieCombo); //Stamm_subkategorie, 
+      TmUtils.setComboItem(dataRow.get(9), subkategorieCombo); //Stamm_subkategorie, 
       
-      beschreibungArea.setText(selectedData.get(10)); //Stamm_beschreibung, 
-      kommentarArea.setText(selectedData.get(11)); //Stamm_kommentar, 
+      beschreibungArea.setText(dataRow.get(10)); //Stamm_beschreibung, 
+      kommentarArea.setText(dataRow.get(11)); //Stamm_kommentar, 
       // Moves the caret to the start so long loaded text is shown from the top.
       beschreibungArea.setCaretPosition(0);
       kommentarArea.setCaretPosition(0);
     
-      nummerField.setText(selectedData.get(13)); //Stamm_Nummer, 
+      nummerField.setText(dataRow.get(13)); //Stamm_Nummer, 
 
-      fillStandort(selectedData.get(56), selectedData.get(57),
-        selectedData.get(58), selectedData.get(59),
-        selectedData.get(60), selectedData.get(61));
+      fillStandort(dataRow.get(56), dataRow.get(57),
+        dataRow.get(58), dataRow.get(59),
+        dataRow.get(60), dataRow.get(61));
     }
 
     // These listeners are registered only after every field has been filled. The filling above
@@ -886,10 +885,9 @@ final void fillStandort(final String gebaeude, final String raum, final String s
   for(DataboxZeile zeile : cont.getData().getTabelle(655,2).getZeilen()) { //655_room_raum
   String akt = zeile.get(2);
   if (!akt.equals(alt)) {
-  DataboxZeile rowG = zeile;
   // `alt` moves on only when a row matches the building. Rows from other buildings therefore do
   // not break the run of duplicates.
-  if ( rowG.get(1).equals(gebaeude)) {
+  if ( zeile.get(1).equals(gebaeude)) {
     raumCombo.addItem(akt);
     alt = akt;
   }
@@ -904,8 +902,7 @@ final void fillStandort(final String gebaeude, final String raum, final String s
   for(DataboxZeile zeile : cont.getData().getTabelle(655,3).getZeilen()) { //655_room_schrank
   String akt = zeile.get(3);
   if (!akt.equals(alt)) {
-  DataboxZeile rowG = zeile;
-  if ( rowG.get(1).equals(gebaeude) && rowG.get(2).equals(raum)) {
+  if ( zeile.get(1).equals(gebaeude) && zeile.get(2).equals(raum)) {
     schrankCombo.addItem(akt);
     alt = akt;
   }
@@ -920,8 +917,7 @@ final void fillStandort(final String gebaeude, final String raum, final String s
   for(DataboxZeile zeile : cont.getData().getTabelle(655,4).getZeilen()) { //655_room_regal
   String akt = zeile.get(4);
   if (!akt.equals(alt)) {
-  DataboxZeile rowG = zeile;
-  if ( rowG.get(1).equals(gebaeude) && rowG.get(2).equals(raum) && rowG.get(3).equals(schrank)) {
+  if ( zeile.get(1).equals(gebaeude) && zeile.get(2).equals(raum) && zeile.get(3).equals(schrank)) {
     regalCombo.addItem(akt);
     alt = akt;
   }
@@ -936,8 +932,7 @@ final void fillStandort(final String gebaeude, final String raum, final String s
   for(DataboxZeile zeile : cont.getData().getTabelle(655,5).getZeilen()) { //655_room_kasten
   String akt = zeile.get(5);
   if (!akt.equals(alt)) {
-  DataboxZeile rowG = zeile;
-  if ( rowG.get(1).equals(gebaeude) && rowG.get(2).equals(raum) && rowG.get(3).equals(schrank) && rowG.get(4).equals(regal)) {
+  if ( zeile.get(1).equals(gebaeude) && zeile.get(2).equals(raum) && zeile.get(3).equals(schrank) && zeile.get(4).equals(regal)) {
     kastenCombo.addItem(akt);
     alt = akt;
   }
@@ -952,8 +947,7 @@ final void fillStandort(final String gebaeude, final String raum, final String s
   for(DataboxZeile zeile : cont.getData().getTabelle(655,6).getZeilen()) { //655_room_ordner
   String akt = zeile.get(6);
   if (!akt.equals(alt)) {
-  DataboxZeile rowG = zeile;
-  if ( rowG.get(1).equals(gebaeude) && rowG.get(2).equals(raum) && rowG.get(3).equals(schrank) && rowG.get(4).equals(regal) && rowG.get(5).equals(kasten)) {
+  if ( zeile.get(1).equals(gebaeude) && zeile.get(2).equals(raum) && zeile.get(3).equals(schrank) && zeile.get(4).equals(regal) && zeile.get(5).equals(kasten)) {
     ordnerCombo.addItem(akt);
     alt = akt;
   }

@@ -5,11 +5,11 @@ import java.awt.event.ItemListener;
 
 import tmtemplate.tmUtils.TmUtils;
 
-final class FirstComboChangeListener implements ItemListener {
+final class GebaeudeComboChangeListener implements ItemListener {
 
 	private SacheEditPanel panel;
 	
-	FirstComboChangeListener(SacheEditPanel panel) {
+	GebaeudeComboChangeListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 
@@ -19,17 +19,11 @@ final class FirstComboChangeListener implements ItemListener {
             if (!panel.initialized) {
                 return;
             }
-            String arg1 = TmUtils.getComboValue(panel.gebaeudeCombo);
+            String gebaeude = TmUtils.getComboValue(panel.gebaeudeCombo);
             // Only the first level is kept; all lower levels are cleared.
-            String arg2 = "";
-            String arg3 = "";
-            String arg4 = "";
-            String arg5 = "";
-            String arg6 = "";
-
             // The lower listeners skip events while initialized is false during the refill.
             panel.initialized = false;
-            panel.fillStandort(arg1, arg2, arg3, arg4, arg5, arg6);
+            panel.fillStandort(gebaeude, "", "", "", "", "");
             panel.initialized = true;
         }
     }

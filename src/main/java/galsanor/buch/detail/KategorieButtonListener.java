@@ -3,11 +3,11 @@ package galsanor.buch.detail;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionDelegateC implements ActionListener {
+final class KategorieButtonListener implements ActionListener {
 
 	private SacheEditPanel panel;
 
-	ActionDelegateC(SacheEditPanel panel) {
+	KategorieButtonListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 

@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to BookDetailPanel.addButtonActionPerformed and keeps no state of its own.
  */
-final class BookTableExportListener implements ActionListener
+final class AuthorAddButtonListener implements ActionListener
 {
-	private BookDetailPanel inner;
+	private BookDetailPanel panel;
 	
-	BookTableExportListener(BookDetailPanel inner)
+	AuthorAddButtonListener(BookDetailPanel panel)
 	{
-		this.inner = inner;
+		this.panel = panel;
 	}
 
 	@Override
     public final void actionPerformed(ActionEvent evt) 
 	{
-       BookDetailPanel.addButtonActionPerformed(inner, evt);
+       BookDetailPanel.addButtonActionPerformed(panel, evt);
 	}
 }

@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to BookDetailPanel.settingsButtonActionPerformed and keeps no state of its own.
  */
-final class BookTableEditListener implements ActionListener 
+final class AuthorSettingsButtonListener implements ActionListener 
 {
-	private BookDetailPanel inner;
+	private BookDetailPanel panel;
 	
-	BookTableEditListener(BookDetailPanel inner)
+	AuthorSettingsButtonListener(BookDetailPanel panel)
 	{
-		this.inner = inner;
+		this.panel = panel;
 	}
 
 	@Override
     public final void actionPerformed(ActionEvent evt)
 	{
-       BookDetailPanel.settingsButtonActionPerformed(inner, evt);
+       BookDetailPanel.settingsButtonActionPerformed(panel, evt);
 	}
 }

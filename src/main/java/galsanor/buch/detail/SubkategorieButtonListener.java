@@ -3,11 +3,11 @@ package galsanor.buch.detail;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionDelegateD implements ActionListener {
+final class SubkategorieButtonListener implements ActionListener {
 	
 	private SacheEditPanel panel;
 
-	ActionDelegateD(SacheEditPanel panel) {
+	SubkategorieButtonListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 

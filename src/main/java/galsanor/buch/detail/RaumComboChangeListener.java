@@ -5,11 +5,11 @@ import java.awt.event.ItemListener;
 
 import tmtemplate.tmUtils.TmUtils;
 
-final class SecondComboChangeListener implements ItemListener {
+final class RaumComboChangeListener implements ItemListener {
 
 	private SacheEditPanel panel;
 	
-	SecondComboChangeListener(SacheEditPanel panel) {
+	RaumComboChangeListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 
@@ -20,17 +20,12 @@ final class SecondComboChangeListener implements ItemListener {
             if (!panel.initialized) {
                 return;
             }
-            String arg1 = TmUtils.getComboValue(panel.gebaeudeCombo);
-            String arg2 = TmUtils.getComboValue(panel.raumCombo);
+            String gebaeude = TmUtils.getComboValue(panel.gebaeudeCombo);
+            String raum = TmUtils.getComboValue(panel.raumCombo);
             // Levels one and two are kept and the lower ones are cleared.
-            String arg3 = "";
-            String arg4 = "";
-            String arg5 = "";
-            String arg6 = "";
-
             // Blocks the lower listeners during this refill.
             panel.initialized = false;
-            panel.fillStandort(arg1, arg2, arg3, arg4, arg5, arg6);
+            panel.fillStandort(gebaeude, raum, "", "", "", "");
             panel.initialized = true;
         }
     }

@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to SacheEditPanel.schrankComboActionPerformed and keeps no state.
  */
-final class ItemCloseListener implements ActionListener
+final class SchrankComboListener implements ActionListener
 {
-	private SacheEditPanel inner;
+	private SacheEditPanel panel;
 
-	ItemCloseListener(SacheEditPanel inner)
+	SchrankComboListener(SacheEditPanel panel)
 	{
-		this.inner = inner;
+		this.panel = panel;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent evt)
 	{
-       inner.schrankComboActionPerformed(evt);
+       panel.schrankComboActionPerformed(evt);
 	}
 }

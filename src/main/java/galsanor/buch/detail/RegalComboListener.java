@@ -3,17 +3,17 @@ package galsanor.buch.detail;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionDelegateF implements ActionListener {
-	
+final class RegalComboListener implements ActionListener {
+
 	private SacheEditPanel panel;
 	
-	ActionDelegateF(SacheEditPanel panel) {
+	RegalComboListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Passes each button event unchanged to the panel's kastenComboActionPerformed method.
-		panel.kastenComboActionPerformed(e);
+		// Passes each combo event unchanged to the panel's regalComboActionPerformed method.
+		panel.regalComboActionPerformed(e);
 	}
 }

@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboItemUpdater implements IListener {
+final class TypDialogListener implements IListener {
 
 	private SacheEditPanel panel;
 	
-	ComboItemUpdater(SacheEditPanel panel) {
+	TypDialogListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 

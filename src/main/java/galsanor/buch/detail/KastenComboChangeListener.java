@@ -5,11 +5,11 @@ import java.awt.event.ItemListener;
 
 import tmtemplate.tmUtils.TmUtils;
 
-final class FifthComboChangeListener implements ItemListener {
+final class KastenComboChangeListener implements ItemListener {
 
 	private SacheEditPanel panel;
 	
-	FifthComboChangeListener(SacheEditPanel panel) {
+	KastenComboChangeListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 
@@ -20,17 +20,15 @@ final class FifthComboChangeListener implements ItemListener {
             if (!panel.initialized) {
                 return;
             }
-            String arg1 = TmUtils.getComboValue(panel.gebaeudeCombo);
-            String arg2 = TmUtils.getComboValue(panel.raumCombo);
-            String arg3 = TmUtils.getComboValue(panel.schrankCombo);
-            String arg4 = TmUtils.getComboValue(panel.regalCombo);
-            String arg5 = TmUtils.getComboValue(panel.kastenCombo);
+            String gebaeude = TmUtils.getComboValue(panel.gebaeudeCombo);
+            String raum = TmUtils.getComboValue(panel.raumCombo);
+            String schrank = TmUtils.getComboValue(panel.schrankCombo);
+            String regal = TmUtils.getComboValue(panel.regalCombo);
+            String kasten = TmUtils.getComboValue(panel.kastenCombo);
             // Only the sixth level is cleared; the first five are kept.
-            String arg6 = "";
-
         	// Set to false so the refill does not trigger the listeners again.
         	panel.initialized = false;
-        	panel.fillStandort(arg1, arg2, arg3, arg4, arg5, arg6);
+        	panel.fillStandort(gebaeude, raum, schrank, regal, kasten, "");
         	panel.initialized = true;
         }
     }

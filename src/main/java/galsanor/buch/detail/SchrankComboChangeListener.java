@@ -5,11 +5,11 @@ import java.awt.event.ItemListener;
 
 import tmtemplate.tmUtils.TmUtils;
 
-final class ThirdComboChangeListener implements ItemListener {
+final class SchrankComboChangeListener implements ItemListener {
 
 	private SacheEditPanel panel;
 	
-	ThirdComboChangeListener(SacheEditPanel panel) {
+	SchrankComboChangeListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 
@@ -20,17 +20,13 @@ final class ThirdComboChangeListener implements ItemListener {
             if (!panel.initialized) {
                 return;
             }
-            String arg1 = TmUtils.getComboValue(panel.gebaeudeCombo);
-            String arg2 = TmUtils.getComboValue(panel.raumCombo);
-            String arg3 = TmUtils.getComboValue(panel.schrankCombo);
+            String gebaeude = TmUtils.getComboValue(panel.gebaeudeCombo);
+            String raum = TmUtils.getComboValue(panel.raumCombo);
+            String schrank = TmUtils.getComboValue(panel.schrankCombo);
             // The first three levels are kept; levels four to six are cleared.
-            String arg4 = "";
-            String arg5 = "";
-            String arg6 = "";
-
             // Blocks re-entry from the other listeners.
             panel.initialized = false;
-            panel.fillStandort(arg1, arg2, arg3, arg4, arg5, arg6);
+            panel.fillStandort(gebaeude, raum, schrank, "", "", "");
             panel.initialized = true;
         }
     }

@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboItemRefreshUpdater implements IListener {
+final class KategorieDialogListener implements IListener {
 
 	private SacheEditPanel panel;
 	
-	ComboItemRefreshUpdater(SacheEditPanel panel) {
+	KategorieDialogListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 

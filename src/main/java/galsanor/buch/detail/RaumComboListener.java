@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to SacheEditPanel.raumComboActionPerformed and keeps no state.
  */
-final class ItemRemoveListener implements ActionListener
+final class RaumComboListener implements ActionListener
 {
-	private SacheEditPanel inner;
+	private SacheEditPanel panel;
 	
-	ItemRemoveListener(SacheEditPanel inner)
+	RaumComboListener(SacheEditPanel panel)
 	{
-		this.inner = inner;
+		this.panel = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent ev)
 	{
-		inner.raumComboActionPerformed(ev);
+		panel.raumComboActionPerformed(ev);
 	}
 }

@@ -6,18 +6,18 @@ import java.beans.PropertyChangeListener;
 /**
  * Forwards every property change to the panel, whatever the property name.
  */
-final class ItemChangeListener implements PropertyChangeListener
+final class GebaeudeComboPropertyListener implements PropertyChangeListener
 {
-	private SacheEditPanel inner;
+	private SacheEditPanel panel;
 	
-	ItemChangeListener(SacheEditPanel inner)
+	GebaeudeComboPropertyListener(SacheEditPanel panel)
 	{
-		this.inner = inner;
+		this.panel = panel;
 	}
 	
 	@Override
 	public final void propertyChange(PropertyChangeEvent evt)
 	{
-		inner.gebaeudeComboPropertyChange(evt);
+		panel.gebaeudeComboPropertyChange(evt);
 	}
 }

@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to BookDetailPanel.selectPathButtonActionPerformed and keeps no state.
  */
-final class BookTableAddListener implements ActionListener
+final class SelectPathButtonListener implements ActionListener
 {
-	private BookDetailPanel inner;
+	private BookDetailPanel panel;
 
-	BookTableAddListener(BookDetailPanel inner)
+	SelectPathButtonListener(BookDetailPanel panel)
 	{
-		this.inner = inner;
+		this.panel = panel;
 	}
 
 	@Override
     public final void actionPerformed(ActionEvent evt)
 	{
-		BookDetailPanel.selectPathButtonActionPerformed(inner, evt);
+		BookDetailPanel.selectPathButtonActionPerformed(panel, evt);
 	}
 }

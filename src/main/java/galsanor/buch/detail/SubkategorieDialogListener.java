@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboItemColumnUpdater implements IListener {
+final class SubkategorieDialogListener implements IListener {
 
 	private SacheEditPanel panel;
 	
-	ComboItemColumnUpdater(SacheEditPanel panel) {
+	SubkategorieDialogListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 

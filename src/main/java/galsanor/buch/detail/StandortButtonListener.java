@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to SacheEditPanel.standortButtonActionPerformed and keeps no state of its own.
  */
-final class ItemAddListener implements ActionListener
+final class StandortButtonListener implements ActionListener
 {
-    private SacheEditPanel inner;
+    private SacheEditPanel panel;
     
-    ItemAddListener(SacheEditPanel inner)
+    StandortButtonListener(SacheEditPanel panel)
     {
-        this.inner = inner;
+        this.panel = panel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e)
     {
-        inner.standortButtonActionPerformed(e);
+        panel.standortButtonActionPerformed(e);
     }
 }

@@ -5,11 +5,11 @@ import java.awt.event.ItemListener;
 
 import tmtemplate.tmUtils.TmUtils;
 
-final class FourthComboChangeListener implements ItemListener {
+final class RegalComboChangeListener implements ItemListener {
 
 	private SacheEditPanel panel;
 	
-	FourthComboChangeListener(SacheEditPanel panel) {
+	RegalComboChangeListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 
@@ -20,17 +20,14 @@ final class FourthComboChangeListener implements ItemListener {
             if (!panel.initialized) {
                 return;
             }
-            String arg1 = TmUtils.getComboValue(panel.gebaeudeCombo);
-            String arg2 = TmUtils.getComboValue(panel.raumCombo);
-            String arg3 = TmUtils.getComboValue(panel.schrankCombo);
-            String arg4 = TmUtils.getComboValue(panel.regalCombo);
+            String gebaeude = TmUtils.getComboValue(panel.gebaeudeCombo);
+            String raum = TmUtils.getComboValue(panel.raumCombo);
+            String schrank = TmUtils.getComboValue(panel.schrankCombo);
+            String regal = TmUtils.getComboValue(panel.regalCombo);
             // Levels one to four are kept and the last two are cleared.
-            String arg5 = "";
-            String arg6 = "";
-
             // Set to false so the refill's own selection changes are skipped.
             panel.initialized = false;
-            panel.fillStandort(arg1, arg2, arg3, arg4, arg5, arg6);
+            panel.fillStandort(gebaeude, raum, schrank, regal, "", "");
             panel.initialized = true;
         }
     }

@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboItemsUpdater implements IListener {
+final class StandortDialogListener implements IListener {
 
 	private SacheEditPanel panel;
 	
-	ComboItemsUpdater(SacheEditPanel panel) {
+	StandortDialogListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 

@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to SacheEditPanel.gebaeudeComboActionPerformed and keeps no state of its own.
  */
-final class ItemEditListener implements ActionListener
+final class GebaeudeComboListener implements ActionListener
 {
-    private SacheEditPanel inner;
+    private SacheEditPanel panel;
     
-    ItemEditListener(SacheEditPanel inner)
+    GebaeudeComboListener(SacheEditPanel panel)
     {
-        this.inner = inner;
+        this.panel = panel;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e)
     {
-        inner.gebaeudeComboActionPerformed(e);
+        panel.gebaeudeComboActionPerformed(e);
     }
 }

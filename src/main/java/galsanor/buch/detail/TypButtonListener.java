@@ -3,11 +3,11 @@ package galsanor.buch.detail;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionDelegateA implements ActionListener {
+final class TypButtonListener implements ActionListener {
 	
 	private SacheEditPanel panel;
 
-	ActionDelegateA(SacheEditPanel panel) {
+	TypButtonListener(SacheEditPanel panel) {
 		this.panel = panel;
 	}
 

@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to BookDetailPanel.deleteButtonActionPerformed and keeps no state of its own.
  */
-final class BookTableRefreshListener implements ActionListener
+final class AuthorDeleteButtonListener implements ActionListener
 {
-	private BookDetailPanel inner;
+	private BookDetailPanel panel;
 	
-	BookTableRefreshListener(BookDetailPanel inner)
+	AuthorDeleteButtonListener(BookDetailPanel panel)
 	{
-		this.inner = inner;
+		this.panel = panel;
 	}
 
 	@Override
     public final void actionPerformed(ActionEvent evt)
 	{
-        BookDetailPanel.deleteButtonActionPerformed(inner, evt);
+        BookDetailPanel.deleteButtonActionPerformed(panel, evt);
 	}
 }

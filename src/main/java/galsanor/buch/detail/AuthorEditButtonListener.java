@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every click to BookDetailPanel.editButtonActionPerformed and keeps no state of its own.
  */
-final class BookTableDeleteListener implements ActionListener 
+final class AuthorEditButtonListener implements ActionListener 
 {
-	private BookDetailPanel inner;
+	private BookDetailPanel panel;
 
-	BookTableDeleteListener(BookDetailPanel inner)
+	AuthorEditButtonListener(BookDetailPanel panel)
 	{
-		this.inner = inner;
+		this.panel = panel;
 	}
 
 	@Override
     public final void actionPerformed(ActionEvent evt) 
 	{
-       BookDetailPanel.editButtonActionPerformed(inner, evt);
+       BookDetailPanel.editButtonActionPerformed(panel, evt);
 	}
 }
