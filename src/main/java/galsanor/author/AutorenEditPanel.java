@@ -164,9 +164,6 @@ public final class AutorenEditPanel extends JPanel implements InterfacePanel_Edi
 
 	@Override
 	public void feldeGeaendert(int pFeldNo) {
-		if (pFeldNo==1) {
-			InterfaceOpenReiter openReiter = reiter;
-		}
 	}
 
 	@Override

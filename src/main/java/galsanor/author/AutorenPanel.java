@@ -509,12 +509,9 @@ public final class AutorenPanel extends JPanel implements InterfacePanelEinstell
 		// applyFilter can use them.
 		if (initialized) return;
 
-		JTable add = table;
 		String addText = controller.s("hinzufuegen");
 		String removeText = controller.s("loeschen");
-		JButton edit = editButton;
 		String editText = controller.s("oeffnen");
-		JButton config = settingsButton;
 		String configText = controller.s("einstellungen");
 
 		filter = new PanelEinstellungListe_Filter_BenDef(controller);
@@ -522,24 +519,24 @@ public final class AutorenPanel extends JPanel implements InterfacePanelEinstell
 		filter.addBedingung(-1, "-1");
 
 		// Table 600, variant 2, bound to the shared JTable and restricted by the filter.
-		tabellenModell = TmTabelle.setTabMod(controller, 600, 2, add, filter);
+		tabellenModell = TmTabelle.setTabMod(controller, 600, 2, table, filter);
 		// The edit button also opens the selected row as a position tab.
-		edit.addActionListener(new OpenTabListener(this));
+		editButton.addActionListener(new OpenTabListener(this));
 
-		TmTabelle.initEinstPopup(controller, config, 600, 2, tabellenModell, add);
+		TmTabelle.initEinstPopup(controller, settingsButton, 600, 2, tabellenModell, table);
 
 		// The second initEinstPopup call, without a button, provides the popup passed here
 		// together with the add, delete, open and settings texts.
 		TmTabelle.setBE_und_DoppelClick(
-			add,
-			TmTabelle.initEinstPopup(controller, null, 600, 2, tabellenModell, add),
+			table,
+			TmTabelle.initEinstPopup(controller, null, 600, 2, tabellenModell, table),
 			null,
 			addText,
 			null,
 			removeText,
-			edit,
+			editButton,
 			editText,
-			config,
+			settingsButton,
 			configText);
 
 	}

@@ -221,31 +221,31 @@ public final class ContactEditPanel extends JPanel implements IListener, Interfa
      * A null row leaves the form unchanged. An empty timestamp field keeps the value already held
      * (from construction or a previous load), so the date and time labels are always filled.
      */
-    public final void setObjToGui(DataboxZeile obj1) {
-        if (obj1 == null) {
+    public final void setObjToGui(DataboxZeile row) {
+        if (row == null) {
             return;
         }
         //Überprüfe nullifiziertes Feld
-        if (!obj1.get(1).isEmpty()) {
-            createdValue = obj1.get(1);
+        if (!row.get(1).isEmpty()) {
+            createdValue = row.get(1);
         }
-        if (!obj1.get(2).isEmpty()) {
-            updatedValue = obj1.get(2);
+        if (!row.get(2).isEmpty()) {
+            updatedValue = row.get(2);
         }
         createdDateLabel.setText(TmDatum.getGuiDatumAusTS(controller, createdValue));
         createdTimeLabel.setText(TmZeit.getGuiZeitAusTS(controller.getFormatTmZeitLang(), createdValue));
         updatedDateLabel.setText(TmDatum.getGuiDatumAusTS(controller, updatedValue));
         updatedTimeLabel.setText(TmZeit.getGuiZeitAusTS(controller.getFormatTmZeitLang(), updatedValue));
 
-        TmUtils.setComboItem(obj1.get(3), typeCombo);
-        valueField.setText(obj1.get(4));
+        TmUtils.setComboItem(row.get(3), typeCombo);
+        valueField.setText(row.get(4));
         // Only exactly "J" checks the box; any other value, including empty, unchecks it.
-        if (obj1.get(6).equals("J")) {
+        if (row.get(6).equals("J")) {
             standardCheck.setSelected(true);
         } else {
             standardCheck.setSelected(false);
         }
-        commentArea.setText(obj1.get(5));
+        commentArea.setText(row.get(5));
     }
 
     /**
@@ -309,13 +309,12 @@ public final class ContactEditPanel extends JPanel implements IListener, Interfa
      * DataboxZeile updates are accepted without further action, and any other type raises an error
      * dialog. A null argument reaches getClass and throws a NullPointerException.
      */
-    public final void updateListener(Object obj1) {
-        if (obj1 instanceof DataboxZeile) {
-            DataboxZeile data = (DataboxZeile) obj1;
+    public final void updateListener(Object obj) {
+        if (obj instanceof DataboxZeile) {
             return;
         }
 
-        JOptionPane.showMessageDialog(this, "DIESER Fehler darf nicht passieren! updateListener: " + obj1.getClass().toString(), controller.s("fehler"), JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(this, "DIESER Fehler darf nicht passieren! updateListener: " + obj.getClass().toString(), controller.s("fehler"), JOptionPane.ERROR_MESSAGE);
     }
 
     public boolean tabEscFragen() {

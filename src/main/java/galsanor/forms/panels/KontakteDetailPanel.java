@@ -457,23 +457,20 @@ public final class KontakteDetailPanel extends JPanel implements InterfacePanelE
    private void initTable() {
       if (this.initialisiert) return;
 
-      JTable jTable = this.tabelle;
       String buttonHinzufuegen = this.controller.s("hinzufuegen");
       String buttonLoeschen = this.controller.s("loeschen");
-      JButton button = this.oeffnenButton;
       String buttonOeffnen = this.controller.s("oeffnen");
       String buttonEinstellungen = this.controller.s("einstellungen");
-      JLabel labelTimestamp = this.erstelltZeitLabel;
       this.filter = new PanelEinstellungListe_Filter_BenDef(this.controller);
       // The initial value "-2" stays in place until filterTable sets a real contact id.
       this.filter.addBedingung(52, "-2");
-      this.tabellenModell = TmTabelle.setTabMod(this.controller, 600, 2, jTable, this.filter);
+      this.tabellenModell = TmTabelle.setTabMod(this.controller, 600, 2, this.tabelle, this.filter);
       // oeffnenButton opens the selected linked row through OpenRowListener.
-      button.addActionListener(new OpenRowListener(this));
-      TmTabelle.initEinstPopup(this.controller, null, 600, 2, this.tabellenModell, jTable);
-      TmTabelle.setBE_und_DoppelClick(jTable,
-            TmTabelle.initEinstPopup(this.controller, null, 600, 2, this.tabellenModell, jTable), null,
-            buttonHinzufuegen, null, buttonLoeschen, button, buttonOeffnen, null,
+      this.oeffnenButton.addActionListener(new OpenRowListener(this));
+      TmTabelle.initEinstPopup(this.controller, null, 600, 2, this.tabellenModell, this.tabelle);
+      TmTabelle.setBE_und_DoppelClick(this.tabelle,
+            TmTabelle.initEinstPopup(this.controller, null, 600, 2, this.tabellenModell, this.tabelle), null,
+            buttonHinzufuegen, null, buttonLoeschen, this.oeffnenButton, buttonOeffnen, null,
             buttonEinstellungen);
    }
 }

@@ -142,9 +142,6 @@ public final class KontakteEditPanel extends JPanel implements InterfacePanel_Ed
 
    @Override
    public final void feldeGeaendert(int feld) {
-      if (feld == 1) {
-         InterfaceOpenReiter reiter = this.openReiter;
-      }
    }
 
    @Override
