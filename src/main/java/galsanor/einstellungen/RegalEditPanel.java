@@ -261,7 +261,7 @@ public final class RegalEditPanel extends javax.swing.JPanel implements Interfac
      * @param feld
      */
     public final void feldeGeaendert(int feld) {
-        if(feld == 1) {}
+
     }
 
 

@@ -56,7 +56,7 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("verlaege"), 618, 0, "16_16/verlaege16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("verlaege"), 618, 0, "16_16/verlaege16.png"), 
                         null
                 )
         );
@@ -67,7 +67,7 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("studios"), 622, 0, "16_16/studios16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("studios"), 622, 0, "16_16/studios16.png"), 
                         null
                 )
         );
@@ -78,7 +78,7 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("staedte"), 619, 0, "16_16/staedte16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("staedte"), 619, 0, "16_16/staedte16.png"), 
                         null
                 )
         );
@@ -89,7 +89,7 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("regionen"), 620, 0, "16_16/region16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("regionen"), 620, 0, "16_16/region16.png"), 
                         null
                 )
         );
@@ -100,7 +100,7 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("laender"), 621, 0, "16_16/laender16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("laender"), 621, 0, "16_16/laender16.png"), 
                         null
                 )
         );
@@ -111,7 +111,7 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("sprachen"), 614, 0, "16_16/sprachen16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("sprachen"), 614, 0, "16_16/sprachen16.png"), 
                         null
                 )
         );
@@ -122,7 +122,7 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("formate"), 616, 0, "16_16/format16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("formate"), 616, 0, "16_16/format16.png"), 
                         null
                 )
         );  
@@ -133,18 +133,18 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("buchdecken"), 617, 0, "16_16/buchdecken16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("buchdecken"), 617, 0, "16_16/buchdecken16.png"), 
                         null
                 )
         ); 
         
-        // Classification panels take the BuchController directly rather than a title key and table
+        // Classification panels take the controller directly rather than a title key and table
         // numbers.
         ePTN = addEinstellungenPanelGroup(topTreeNode, controller.s("klassifikation"));
 
-        addEinstellungenPanelGroup(ePTN, new PE_TAB(controller, new TypenListPanel((BuchController)controller), null));
-        addEinstellungenPanelGroup(ePTN, new PE_TAB(controller, new CategoryPanel((BuchController)controller), null));
-        addEinstellungenPanelGroup(ePTN, new PE_TAB(controller, new SubkategorieDetailPanel((BuchController)controller, ""), null));
+        addEinstellungenPanelGroup(ePTN, new PE_TAB(controller, new TypenListPanel(controller), null));
+        addEinstellungenPanelGroup(ePTN, new PE_TAB(controller, new CategoryPanel(controller), null));
+        addEinstellungenPanelGroup(ePTN, new PE_TAB(controller, new SubkategorieDetailPanel(controller, ""), null));
 
         ePTN = addEinstellungenPanelGroup(topTreeNode, controller.s("verleih"));
 
@@ -154,7 +154,7 @@ public final class SettingsTree extends P
                 new PE_TAB
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("status"), 611, 0, "16_16/status16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("status"), 611, 0, "16_16/status16.png"), 
                         null
                 )
         );
@@ -165,7 +165,7 @@ public final class SettingsTree extends P
                 new PE_TAB 
                 (
                         controller,
-                        new PE_TAB_Dict_Combo_Detail((BuchController)controller, controller.s("zustaende"), 623, 0, "16_16/zustaende16.png"), 
+                        new PE_TAB_Dict_Combo_Detail(controller, controller.s("zustaende"), 623, 0, "16_16/zustaende16.png"), 
                         null
                 )
         );
@@ -182,8 +182,7 @@ public final class SettingsTree extends P
     }
     
     /**
-     * The parameter type limits this tree to a BuchController, which is what keeps the casts in
-     * createNodes valid.
+     * The parameter type limits this tree to a BuchController.
      */
     public SettingsTree(BuchController controller, SettingsTabOpener tabOpener, List treeExpansionSet) 
     {

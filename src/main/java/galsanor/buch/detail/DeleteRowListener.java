@@ -73,7 +73,7 @@ final class DeleteRowListener implements ActionListener
         }
         
         // Refreshing with null reloads the view without marking a row.
-        TmTabelle.refreshTabelle(model, (DataboxZeile)null, table);
+        TmTabelle.refreshTabelle(model, null, table);
         if(label != null) 
         {
             outer.statusLabel.setText("["+TmZahl.getZahlToString(outer.controller, table.getRowCount())+"]");

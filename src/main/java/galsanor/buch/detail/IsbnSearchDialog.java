@@ -4,7 +4,6 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Iterator;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.GroupLayout;
@@ -259,7 +258,7 @@ public final class IsbnSearchDialog extends JDialog {
         for (int i = model.getRowCount() - 1; i >= 0; i--) {
             model.removeRow(i);
         }
-        for (String author : (List<String>) book.getAuthors()) {
+        for (String author : book.getAuthors()) {
             model.addRow(new String[]{author});
         }
     }

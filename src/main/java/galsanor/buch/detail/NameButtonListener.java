@@ -26,15 +26,15 @@ final class NameButtonListener implements ActionListener
     {
         // Opens the contact list for choosing only, with the detail part hidden. The chosen row is
         // handed to BorrowerUpdateListener.
-        KontakteDetailPanel panel1 = new KontakteDetailPanel(owner.controller);
-        PanelEinstellungListeConfig config = panel1.getConfig();
+        KontakteDetailPanel liste = new KontakteDetailPanel(owner.controller);
+        PanelEinstellungListeConfig config = liste.getConfig();
         config.setPanelDetailHide(true);
         // Wider than the status dialog: 650 by 600.
         config.setDialogSize(new Dimension(650, 600));
 
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(
                 owner.controller,
-                new PE_TAB(owner.controller, panel1, null),
+                new PE_TAB(owner.controller, liste, null),
                 new BorrowerUpdateListener(owner));
         dialog.setVisible(true);
     }

@@ -26,15 +26,15 @@ final class StatusChooseButtonListener implements ActionListener
     {
         // Opens the status list for choosing only, with the detail part hidden. The chosen row is
         // handed to StatusUpdateListener.
-        StatusDetailPanel panel1 = new StatusDetailPanel(owner.controller);
-        PanelEinstellungListeConfig config = panel1.getConfig();
+        StatusDetailPanel liste = new StatusDetailPanel(owner.controller);
+        PanelEinstellungListeConfig config = liste.getConfig();
         config.setPanelDetailHide(true);
         // Fixed dialog size of 550 by 600.
         config.setDialogSize(new Dimension(550, 600));
 
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(
                 owner.controller,
-                new PE_TAB(owner.controller, panel1, null),
+                new PE_TAB(owner.controller, liste, null),
                 new StatusUpdateListener(owner));
         dialog.setVisible(true);
     }
