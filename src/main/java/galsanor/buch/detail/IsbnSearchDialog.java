@@ -250,7 +250,6 @@ public final class IsbnSearchDialog extends JDialog {
         fillAuthorTable(book);
     }
 
-    @SuppressWarnings("unchecked")
     private void fillAuthorTable(Book book) {
         // Rows are removed from the last index down, so the indices still to be removed do not
         // shift.
@@ -294,7 +293,7 @@ public final class IsbnSearchDialog extends JDialog {
      */
     void addButtonActionPerformed(ActionEvent evt) {
         DataboxZeile book = controller.newDto();
-        String defaultValue = SacheEditPanel.generateNummer(controller);
+        String nummer = SacheEditPanel.generateNummer(controller);
         // Columns 0 and 1 each get their own timestamp call.
         book.set(0, TmTimestamp.getCurTimeStamp());
         book.set(1, TmTimestamp.getCurTimeStamp());
@@ -322,7 +321,7 @@ public final class IsbnSearchDialog extends JDialog {
         book.set(48, extraField8.getText());
         book.set(49, extraField9.getText());
         book.set(50, extraField10.getText());
-        book.set(13, defaultValue);
+        book.set(13, nummer);
         // Column 4 stores the localized text, so the stored value depends on the language active
         // when the book is added.
         book.set(4, controller.s("vorhanden"));
